@@ -1,0 +1,5 @@
+package com.evtanex.rxstate2;
+
+public final class R {
+
+}

@@ -1,0 +1,14 @@
+package uk.co.elnotix.healthystadia.scopes;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+import javax.inject.Scope;
+
+/**
+ * Scope for bindings created once per service-level component.
+ */
+@Scope
+@Retention(RetentionPolicy.CLASS)
+public @interface ServiceScope {
+}

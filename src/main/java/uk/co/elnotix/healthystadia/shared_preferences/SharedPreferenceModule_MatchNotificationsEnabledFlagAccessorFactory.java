@@ -1,0 +1,41 @@
+package uk.co.elnotix.healthystadia.shared_preferences;
+
+import android.content.SharedPreferences;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+public final class SharedPreferenceModule_MatchNotificationsEnabledFlagAccessorFactory implements Factory<MatchNotificationsEnabledFlagAccessor> {
+  private final SharedPreferenceModule module;
+
+  private final Provider<SharedPreferences> sharedPreferencesProvider;
+
+  public SharedPreferenceModule_MatchNotificationsEnabledFlagAccessorFactory(
+      SharedPreferenceModule module,
+      Provider<SharedPreferences> sharedPreferencesProvider) {
+    // Checked only when JVM assertions are enabled; otherwise a null is stored here and fails
+    // later in get().
+    assert module != null;
+    this.module = module;
+    assert sharedPreferencesProvider != null;
+    this.sharedPreferencesProvider = sharedPreferencesProvider;
+  }
+
+  /**
+   * Builds a new accessor on each call and keeps none itself. A null from the module method throws
+   * NullPointerException.
+   */
+  @Override
+  public MatchNotificationsEnabledFlagAccessor get() {
+    return Preconditions.checkNotNull(
+        module.matchNotificationsEnabledFlagAccessor(sharedPreferencesProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<MatchNotificationsEnabledFlagAccessor> create(
+      SharedPreferenceModule module,
+      Provider<SharedPreferences> sharedPreferencesProvider) {
+    return new SharedPreferenceModule_MatchNotificationsEnabledFlagAccessorFactory(module, sharedPreferencesProvider);
+  }
+}
