@@ -51,9 +51,9 @@ public class NetworkModule {
     @Provides
     Retrofit retrofit(Converter.Factory converterFactory, CallAdapter.Factory callAdapterFactory, OkHttpClient client) {
     // The JSON:API converter is the only converter, so every request and response body goes
-    // through it.
+    // through it. The system property healthystadia.api.url, when set, replaces BASE_URL.
     return new Retrofit.Builder()
-            .baseUrl(BASE_URL)
+            .baseUrl(System.getProperty("healthystadia.api.url", BASE_URL))
             .addConverterFactory(converterFactory)
             .addCallAdapterFactory(callAdapterFactory)
             .client(client)

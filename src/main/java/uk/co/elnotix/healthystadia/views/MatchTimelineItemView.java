@@ -1,0 +1,60 @@
+package uk.co.elnotix.healthystadia.views;
+
+import android.content.Context;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.jakewharton.rxbinding2.view.RxView;
+
+import io.reactivex.Observable;
+
+import uk.co.elnotix.healthystadia.R;
+import uk.co.elnotix.healthystadia.database.models.Match;
+
+/**
+ * A row of the match timeline: the fixture and whether a journey was made to it, with an optional
+ * date divider above (hidden until shown).
+ */
+public class MatchTimelineItemView extends FrameLayout {
+    private final TextView dateDivider;
+    private final FixtureView fixtureView;
+    private final TextView journeyTextView;
+    private final View row;
+    private Match match;
+
+    public MatchTimelineItemView(@NonNull Context context) {
+        this(context, null);
+    }
+
+    public MatchTimelineItemView(@NonNull Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+
+        inflate(context, R.layout.view_match_timeline_item, this);
+        dateDivider = findViewById(R.id.match_timeline_item_date);
+        fixtureView = findViewById(R.id.match_timeline_item_fixture);
+        journeyTextView = findViewById(R.id.match_timeline_item_journey);
+        row = findViewById(R.id.match_timeline_item_row);
+    }
+
+    public void setMatch(Match match) {
+        this.match = match;
+        dateDivider.setText(match.getDateString());
+        fixtureView.setMatch(match);
+        journeyTextView.setVisibility(match.getJourney() != null ? VISIBLE : GONE);
+    }
+
+    public void setDateDividerShown(boolean shown) {
+        dateDivider.setVisibility(shown ? VISIBLE : GONE);
+    }
+
+    /**
+     * Emits the match last set, on each tap of the row.
+     */
+    public Observable<Match> clicks() {
+        return RxView.clicks(row).map(ignored -> match);
+    }
+}

@@ -1,0 +1,37 @@
+// Stand-in for com.mapbox.mapboxsdk.annotations.PolylineOptions (Mapbox Maps SDK 5.x, not usable
+// here): describes a Polyline for MapboxMap.addPolyline.
+package com.mapbox.mapboxsdk.annotations;
+
+import android.graphics.Color;
+
+import com.mapbox.mapboxsdk.geometry.LatLng;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+public class PolylineOptions {
+
+    private final List<LatLng> points = new ArrayList<>();
+    private int color = Color.BLACK;
+    private float width = 10;
+
+    public PolylineOptions add(LatLng... latLngs) {
+        points.addAll(Arrays.asList(latLngs));
+        return this;
+    }
+
+    public PolylineOptions color(int color) {
+        this.color = color;
+        return this;
+    }
+
+    public PolylineOptions width(float width) {
+        this.width = width;
+        return this;
+    }
+
+    public Polyline getPolyline() {
+        return new Polyline(new ArrayList<>(points), color, width);
+    }
+}
