@@ -8,6 +8,7 @@ import android.content.pm.PackageManager;
 import android.support.v4.content.ContextCompat;
 
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class RxPermissions {
 
@@ -18,7 +19,8 @@ public class RxPermissions {
     }
 
     /**
-     * Emits once, on subscribe: true when every one of the permissions is granted.
+     * Emits once: true on subscribe when every one of the permissions is granted; otherwise false
+     * later on the main thread, as the user's answer on the permission screen arrives.
      */
     public Observable<Boolean> request(String... permissions) {
         return Observable.fromCallable(() -> {
@@ -28,6 +30,7 @@ public class RxPermissions {
                 }
             }
             return true;
-        });
+        }).flatMap(granted -> granted ? Observable.just(true)
+                : Observable.just(false).observeOn(AndroidSchedulers.mainThread()));
     }
 }
