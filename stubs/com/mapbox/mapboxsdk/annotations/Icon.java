@@ -11,8 +11,4 @@ public class Icon {
     Icon(Bitmap bitmap) {
         this.bitmap = bitmap;
     }
-
-    public Bitmap getBitmap() {
-        return bitmap;
-    }
 }

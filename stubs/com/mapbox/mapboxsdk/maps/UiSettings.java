@@ -16,20 +16,12 @@ public final class UiSettings {
         logoGravity = gravity;
     }
 
-    public int getLogoGravity() {
-        return logoGravity;
-    }
-
     public void setLogoMargins(int left, int top, int right, int bottom) {
         logoMargins = new int[]{left, top, right, bottom};
     }
 
     public void setAttributionGravity(int gravity) {
         attributionGravity = gravity;
-    }
-
-    public int getAttributionGravity() {
-        return attributionGravity;
     }
 
     public void setAttributionMargins(int left, int top, int right, int bottom) {
