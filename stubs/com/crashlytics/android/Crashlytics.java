@@ -18,11 +18,10 @@ public class Crashlytics extends Kit {
     }
 
     /**
-     * Before Fabric.with has set up Crashlytics the exception is still written to the log.
+     * The application sets Crashlytics up through Fabric.with before any of its code can log.
      */
     public static void logException(Throwable throwable) {
-        CrashlyticsCore current = instance != null ? instance.core : new CrashlyticsCore.Builder().build();
-        current.logException(throwable);
+        instance.core.logException(throwable);
     }
 
     @Override
@@ -31,7 +30,7 @@ public class Crashlytics extends Kit {
     }
 
     public static class Builder {
-        private CrashlyticsCore core = new CrashlyticsCore.Builder().build();
+        private CrashlyticsCore core;
 
         public Builder core(CrashlyticsCore core) {
             this.core = core;

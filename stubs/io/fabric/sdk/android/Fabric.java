@@ -12,11 +12,10 @@ public class Fabric {
     private Fabric() {
     }
 
-    public static Fabric with(Context context, Kit... kits) {
+    public static void with(Context context, Kit... kits) {
         for (Kit kit : kits) {
             kit.onInit();
             Log.i(TAG, "Initialised " + kit.getClass().getSimpleName() + " for " + context.getPackageName());
         }
-        return new Fabric();
     }
 }

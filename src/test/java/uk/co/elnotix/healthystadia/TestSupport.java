@@ -1,6 +1,7 @@
 package uk.co.elnotix.healthystadia;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
@@ -18,6 +19,8 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import org.joda.time.DateTime;
@@ -214,5 +217,40 @@ public final class TestSupport {
             }
         }
         fail("no row shows " + text);
+    }
+
+    /**
+     * The intent of the next activity that the given one starts, waiting for the app's background
+     * work to start it.
+     */
+    public static Intent nextStarted(Activity activity) {
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    /**
+     * The text of the activity's TextView of that id.
+     */
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /**
+     * The text of the dialog's TextView of that id.
+     */
+    public static String text(Dialog dialog, int id) {
+        return ((TextView) dialog.findViewById(id)).getText().toString();
+    }
+
+    /**
+     * The ids of the matches, in list order.
+     */
+    public static List<Integer> ids(List<Match> matches) {
+        List<Integer> ids = new ArrayList<>();
+        for (Match match : matches) {
+            ids.add(match.getId());
+        }
+        return ids;
     }
 }

@@ -7,17 +7,14 @@ import android.support.annotation.DrawableRes;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.AppCompatImageView;
 import android.util.AttributeSet;
-import android.widget.FrameLayout;
-import android.widget.ImageView;
 
 /**
- * Container whose background image fills its height and pans from its left edge to its right edge
- * as the attached pager moves from its first page to its last. The children declared in XML are
- * drawn over the image.
+ * Background image that fills the view's height and pans from its left edge to its right edge as
+ * the attached pager moves from its first page to its last.
  */
-public class ScrollingBackgroundView extends FrameLayout {
-    private final ImageView imageView;
+public class ScrollingBackgroundView extends AppCompatImageView {
     /**
      * 0 on the first page, 1 on the last.
      */
@@ -25,11 +22,7 @@ public class ScrollingBackgroundView extends FrameLayout {
 
     public ScrollingBackgroundView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-
-        imageView = new ImageView(context);
-        imageView.setScaleType(ImageView.ScaleType.MATRIX);
-        // Added before inflation adds the XML children, so it stays behind them.
-        addView(imageView, 0, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        setScaleType(ScaleType.MATRIX);
     }
 
     /**
@@ -37,9 +30,9 @@ public class ScrollingBackgroundView extends FrameLayout {
      */
     public void setBackgroundImage(@DrawableRes int highResDrawable, @DrawableRes int lowResDrawable) {
         try {
-            imageView.setImageResource(highResDrawable);
+            setImageResource(highResDrawable);
         } catch (OutOfMemoryError error) {
-            imageView.setImageResource(lowResDrawable);
+            setImageResource(lowResDrawable);
         }
         updateImageMatrix();
     }
@@ -65,7 +58,7 @@ public class ScrollingBackgroundView extends FrameLayout {
      * Scales the image to cover the view and shifts it left by the scrolled part of its overflow.
      */
     private void updateImageMatrix() {
-        Drawable drawable = imageView.getDrawable();
+        Drawable drawable = getDrawable();
         int width = getWidth();
         int height = getHeight();
         if (drawable == null || width == 0 || height == 0
@@ -79,6 +72,6 @@ public class ScrollingBackgroundView extends FrameLayout {
         Matrix matrix = new Matrix();
         matrix.setScale(scale, scale);
         matrix.postTranslate(-overflow * scrollFraction, (height - drawable.getIntrinsicHeight() * scale) / 2);
-        imageView.setImageMatrix(matrix);
+        setImageMatrix(matrix);
     }
 }

@@ -30,6 +30,7 @@ import uk.co.elnotix.healthystadia.database.repos.TeamRepository;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static uk.co.elnotix.healthystadia.TestSupport.ids;
 
 /**
  * The app's repositories over the fresh database that HealthyStadiaApplication opens for each test.
@@ -168,13 +169,5 @@ public class RepositoriesTest {
         city.setId(id);
         city.setName(name);
         return city;
-    }
-
-    private static List<Integer> ids(List<Match> matches) {
-        List<Integer> ids = new ArrayList<>();
-        for (Match match : matches) {
-            ids.add(match.getId());
-        }
-        return ids;
     }
 }

@@ -4,7 +4,6 @@ import android.app.AlarmManager;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
-import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,6 +40,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static uk.co.elnotix.healthystadia.TestSupport.saveJourney;
 import static uk.co.elnotix.healthystadia.TestSupport.saveMatch;
 import static uk.co.elnotix.healthystadia.TestSupport.startedActivity;
+import static uk.co.elnotix.healthystadia.TestSupport.text;
 import static uk.co.elnotix.healthystadia.TestSupport.waitFor;
 import static uk.co.elnotix.healthystadia.application.enums.TransportType.CYCLE;
 import static uk.co.elnotix.healthystadia.application.enums.TransportType.WALK;
@@ -267,13 +267,5 @@ public class HomeTest {
 
     private static String tile(HomeActivity home, int id) {
         return ((ProfileInfoTileView) home.findViewById(id)).getValueTextView().getText().toString();
-    }
-
-    private static String text(HomeActivity home, int id) {
-        return ((TextView) home.findViewById(id)).getText().toString();
-    }
-
-    private static String text(Dialog dialog, int id) {
-        return ((TextView) dialog.findViewById(id)).getText().toString();
     }
 }

@@ -56,6 +56,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static uk.co.elnotix.healthystadia.TestSupport.moveTo;
+import static uk.co.elnotix.healthystadia.TestSupport.text;
 import static uk.co.elnotix.healthystadia.TestSupport.waitFor;
 
 /**
@@ -332,10 +333,6 @@ public class JourneyTest {
 
     private static double userMarkerLatitude(MapboxMap map) {
         return map.getMarkers().get(map.getMarkers().size() - 1).getPosition().getLatitude();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static <T extends Dialog> T shownDialog(Class<T> type) {

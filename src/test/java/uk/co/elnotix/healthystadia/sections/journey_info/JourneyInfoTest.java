@@ -2,7 +2,6 @@ package uk.co.elnotix.healthystadia.sections.journey_info;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import org.joda.time.DateTime;
 import org.junit.Test;
@@ -22,6 +21,7 @@ import static uk.co.elnotix.healthystadia.TestSupport.pressToolbarNavigation;
 import static uk.co.elnotix.healthystadia.TestSupport.saveJourney;
 import static uk.co.elnotix.healthystadia.TestSupport.saveMatch;
 import static uk.co.elnotix.healthystadia.TestSupport.startedActivity;
+import static uk.co.elnotix.healthystadia.TestSupport.text;
 import static uk.co.elnotix.healthystadia.TestSupport.waitFor;
 import static uk.co.elnotix.healthystadia.application.enums.TransportType.CYCLE;
 
@@ -50,9 +50,5 @@ public class JourneyInfoTest {
         assertEquals("Eindhoven Stadium", stadium.getName());
         pressToolbarNavigation(info);
         waitFor(info::isFinishing);
-    }
-
-    private static String text(JourneyInfoActivity info, int id) {
-        return ((TextView) info.findViewById(id)).getText().toString();
     }
 }

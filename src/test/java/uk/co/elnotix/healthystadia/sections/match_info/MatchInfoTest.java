@@ -4,7 +4,6 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import org.joda.time.DateTime;
 import org.junit.Test;
@@ -25,8 +24,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static uk.co.elnotix.healthystadia.TestSupport.nextStarted;
 import static uk.co.elnotix.healthystadia.TestSupport.saveMatch;
 import static uk.co.elnotix.healthystadia.TestSupport.startedActivity;
+import static uk.co.elnotix.healthystadia.TestSupport.text;
 import static uk.co.elnotix.healthystadia.TestSupport.waitFor;
 
 /**
@@ -96,17 +97,8 @@ public class MatchInfoTest {
     }
 
     private static Intent journeyStartedFrom(MatchInfoActivity info) {
-        Intent[] started = new Intent[1];
-        waitFor(() -> (started[0] = shadowOf(info).getNextStartedActivity()) != null);
-        assertEquals(JourneyActivity.class.getName(), started[0].getComponent().getClassName());
-        return started[0];
-    }
-
-    private static String text(MatchInfoActivity info, int id) {
-        return ((TextView) info.findViewById(id)).getText().toString();
-    }
-
-    private static String text(Dialog dialog, int id) {
-        return ((TextView) dialog.findViewById(id)).getText().toString();
+        Intent started = nextStarted(info);
+        assertEquals(JourneyActivity.class.getName(), started.getComponent().getClassName());
+        return started;
     }
 }

@@ -26,6 +26,7 @@ import uk.co.elnotix.healthystadia.sections.matches_select.SelectMatchesActivity
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static uk.co.elnotix.healthystadia.TestSupport.ids;
 import static uk.co.elnotix.healthystadia.TestSupport.pressToolbarNavigation;
 import static uk.co.elnotix.healthystadia.TestSupport.saveJourney;
 import static uk.co.elnotix.healthystadia.TestSupport.saveMatch;
@@ -53,7 +54,7 @@ public class MatchTimelineTest {
         saveMatch(3, tomorrow.plusDays(1).plusHours(20), false, "Rotterdam");
         MatchTimelineActivity timeline = Robolectric.buildActivity(MatchTimelineActivity.class).setup().get();
         waitFor(() -> rows(timeline).size() == 2);
-        assertEquals(Arrays.asList(2, 1), ids(timeline));
+        assertEquals(Arrays.asList(2, 1), ids(matches(timeline)));
 
         ((Toolbar) timeline.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.edit, 0);
         SelectMatchesActivity select = startedActivity(timeline, SelectMatchesActivity.class);
@@ -66,7 +67,7 @@ public class MatchTimelineTest {
         waitFor(select::isFinishing);
 
         waitFor(() -> matches(timeline).size() == 3);
-        assertEquals(Arrays.asList(2, 3, 1), ids(timeline));
+        assertEquals(Arrays.asList(2, 3, 1), ids(matches(timeline)));
         pressToolbarNavigation(timeline);
         waitFor(timeline::isFinishing);
     }
@@ -122,13 +123,5 @@ public class MatchTimelineTest {
     private static List<Match> matches(MatchTimelineActivity timeline) {
         return ((MatchTimelineAdapter) ((RecyclerView) timeline.findViewById(R.id.recycler_view)).getAdapter())
                 .getMatchesList();
-    }
-
-    private static List<Integer> ids(MatchTimelineActivity timeline) {
-        List<Integer> ids = new ArrayList<>();
-        for (Match match : matches(timeline)) {
-            ids.add(match.getId());
-        }
-        return ids;
     }
 }

@@ -2,14 +2,12 @@ package uk.co.elnotix.healthystadia.sections.matches_select;
 
 import android.app.AlarmManager;
 import android.content.Context;
-import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -33,6 +31,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static uk.co.elnotix.healthystadia.TestSupport.ids;
+import static uk.co.elnotix.healthystadia.TestSupport.nextStarted;
 import static uk.co.elnotix.healthystadia.TestSupport.startedActivity;
 import static uk.co.elnotix.healthystadia.TestSupport.tapRow;
 import static uk.co.elnotix.healthystadia.TestSupport.waitFor;
@@ -74,9 +74,7 @@ public class SelectMatchesTest {
         tapMatch(shown.get(3));
         activity.findViewById(R.id.confirm).performClick();
 
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        assertEquals(HomeActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals(HomeActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
         assertEquals(Arrays.asList(shown.get(1).getId(), shown.get(2).getId()),
                 ids(component.matchRepository().attendingMatches().blockingFirst()));
         AlarmManager alarms = (AlarmManager) HealthyStadiaApplication.get().getSystemService(Context.ALARM_SERVICE);
@@ -153,13 +151,5 @@ public class SelectMatchesTest {
     private List<Match> shown() {
         RecyclerView list = activity.findViewById(R.id.fixture_list);
         return ((MatchListAdapter) list.getAdapter()).getMatches();
-    }
-
-    private static List<Integer> ids(List<Match> matches) {
-        List<Integer> ids = new ArrayList<>();
-        for (Match match : matches) {
-            ids.add(match.getId());
-        }
-        return ids;
     }
 }

@@ -36,6 +36,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static uk.co.elnotix.healthystadia.TestSupport.nextStarted;
 import static uk.co.elnotix.healthystadia.TestSupport.waitFor;
 
 /**
@@ -61,7 +62,7 @@ public class SignUpTest {
         String email = "ann" + System.nanoTime() + "@example.org";
         register("Ann", email);
 
-        Intent next = nextStarted();
+        Intent next = nextStarted(activity);
         assertEquals(SelectMatchesActivity.class.getName(), next.getComponent().getClassName());
         assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
         ApplicationComponent component = HealthyStadiaApplication.get().applicationComponent();
@@ -97,7 +98,7 @@ public class SignUpTest {
     public void takenEmailAndBlankNameShowTheServersMessages() {
         String email = "bob" + System.nanoTime() + "@example.org";
         register("Bob", email);
-        nextStarted();
+        nextStarted(activity);
 
         register("Rob", email.toUpperCase());
         assertEquals(activity.getString(R.string.register_error_message_conflict), dialogMessage());
@@ -127,7 +128,7 @@ public class SignUpTest {
             assertEquals(activity.getString(R.string.fetch_matches_fail_dialog_message), dialogMessage());
             assertEquals("Bearer abc", HealthyStadiaApplication.get().applicationComponent().authTokenAccessor().get());
             ShadowDialog.getLatestDialog().onBackPressed();
-            assertEquals(HomeActivity.class.getName(), nextStarted().getComponent().getClassName());
+            assertEquals(HomeActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
         }
     }
 
@@ -135,7 +136,7 @@ public class SignUpTest {
     public void termsLinkOpensTheBrowserAndTheFormSurvivesRecreation() {
         start();
         activity.findViewById(R.id.terms_and_conditions_link).performClick();
-        Intent browser = nextStarted();
+        Intent browser = nextStarted(activity);
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertEquals(Uri.parse(activity.getString(R.string.terms_and_conditions_url)), browser.getData());
 
@@ -173,12 +174,6 @@ public class SignUpTest {
             form.getChildAt(3).findViewWithTag(fanOrStaff).performClick();
         }
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private Intent nextStarted() {
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        return next[0];
     }
 
     private static String dialogMessage() {

@@ -22,8 +22,7 @@ import uk.co.elnotix.healthystadia.sections.home.HomeActivity;
 import uk.co.elnotix.healthystadia.sections.welcome.WelcomeActivity;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
-import static uk.co.elnotix.healthystadia.TestSupport.waitFor;
+import static uk.co.elnotix.healthystadia.TestSupport.nextStarted;
 
 /**
  * The app's start as Android runs it: the Application from the manifest, the launcher activity,
@@ -62,9 +61,8 @@ public class AppStartTest {
         launcher.setComponent(HealthyStadiaApplication.get().getPackageManager()
                 .resolveActivity(launcher, 0).activityInfo.getComponentName());
         Activity splash = Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(splash).getNextStartedActivity()) != null);
-        return Robolectric.buildActivity(activityClass(next[0]), next[0]).setup().get();
+        Intent next = nextStarted(splash);
+        return Robolectric.buildActivity(activityClass(next), next).setup().get();
     }
 
     @SuppressWarnings("unchecked")

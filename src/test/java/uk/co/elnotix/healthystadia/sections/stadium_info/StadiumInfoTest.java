@@ -3,7 +3,6 @@ package uk.co.elnotix.healthystadia.sections.stadium_info;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.mapbox.mapboxsdk.maps.MapView;
 import com.mapbox.mapboxsdk.maps.MapboxMap;
@@ -22,6 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static uk.co.elnotix.healthystadia.TestSupport.pressToolbarNavigation;
 import static uk.co.elnotix.healthystadia.TestSupport.saveMatch;
+import static uk.co.elnotix.healthystadia.TestSupport.text;
 import static uk.co.elnotix.healthystadia.TestSupport.waitFor;
 
 /**
@@ -67,9 +67,5 @@ public class StadiumInfoTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), StadiumInfoActivity.class)
                 .putExtra(StadiumInfoActivity.STADIUM, stadium);
         return Robolectric.buildActivity(StadiumInfoActivity.class, intent).setup().get();
-    }
-
-    private static String text(StadiumInfoActivity info, int id) {
-        return ((TextView) info.findViewById(id)).getText().toString();
     }
 }

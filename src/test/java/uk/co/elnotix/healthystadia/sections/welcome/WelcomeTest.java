@@ -41,7 +41,7 @@ public class WelcomeTest {
         activity = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         pager = activity.findViewById(R.id.view_pager);
         ViewGroup indicator = activity.findViewById(R.id.welcome_circle_indicator);
-        ImageView background = (ImageView) ((ViewGroup) activity.findViewById(R.id.container)).getChildAt(0);
+        ImageView background = activity.findViewById(R.id.container);
         assertEquals(5, indicator.getChildCount());
         String[] buttons = {"Healthy heart", "Benefits", null, null, "Prizes"};
 

@@ -9,7 +9,6 @@ import uk.co.elnotix.healthystadia.database.models.Team;
 public class TeamBuilder {
     private int id;
     private String name;
-    private boolean isFavourite;
 
     public TeamBuilder setId(int id) {
         this.id = id;
@@ -18,11 +17,6 @@ public class TeamBuilder {
 
     public TeamBuilder setName(String name) {
         this.name = name;
-        return this;
-    }
-
-    public TeamBuilder setFavourite(boolean isFavourite) {
-        this.isFavourite = isFavourite;
         return this;
     }
 
@@ -38,7 +32,10 @@ public class TeamBuilder {
         return name;
     }
 
+    /**
+     * A built team is no favourite; TeamRepository sets the favourites.
+     */
     public boolean isFavourite() {
-        return isFavourite;
+        return false;
     }
 }
