@@ -1,7 +1,8 @@
 package com.evtanex.rx2state;
 
 import android.app.Activity;
-import android.app.Application;
+import android.app.Fragment;
+import android.app.FragmentManager;
 import android.os.Bundle;
 
 import io.reactivex.Maybe;
@@ -10,16 +11,17 @@ import java.util.Map;
 import java.util.WeakHashMap;
 
 /**
- * Keeps one Bundle per activity that survives recreation: it is written into the activity's saved
- * instance state and read back when the new instance is created (inside its super.onCreate()).
+ * Keeps one Bundle per activity that survives recreation, also in a new process: a headless
+ * fragment added to the activity on first use writes the bundle into its saved state, and Android
+ * recreates that fragment, with the bundle, inside the new activity's super.onCreate().
  */
 public final class RxSaveState {
 
-    private static final String KEY = "com.evtanex.rx2state.RxSaveState";
+    private static final String TAG = "com.evtanex.rx2state.RxSaveState";
 
     private static final Map<Activity, Bundle> STATES = new WeakHashMap<>();
 
-    private static Application registeredApplication;
+    private static final Map<Activity, Boolean> ATTACHED = new WeakHashMap<>();
 
     private RxSaveState() {
     }
@@ -28,7 +30,7 @@ public final class RxSaveState {
      * Emits the activity's bundle when something was stored for it, else completes empty.
      */
     public static Maybe<Bundle> getSavedState(Activity activity) {
-        register(activity);
+        attach(activity);
         return Maybe.fromCallable(() -> {
             synchronized (STATES) {
                 return STATES.get(activity);
@@ -37,7 +39,7 @@ public final class RxSaveState {
     }
 
     public static void updateSaveState(Activity activity, BundleAction action) {
-        register(activity);
+        attach(activity);
         synchronized (STATES) {
             Bundle bundle = STATES.get(activity);
             if (bundle == null) {
@@ -48,57 +50,46 @@ public final class RxSaveState {
         }
     }
 
-    private static synchronized void register(Activity activity) {
-        Application application = activity.getApplication();
-        if (application != registeredApplication) {
-            registeredApplication = application;
-            application.registerActivityLifecycleCallbacks(new Callbacks());
+    private static void attach(Activity activity) {
+        synchronized (STATES) {
+            if (ATTACHED.put(activity, true) != null) {
+                return;
+            }
         }
+        activity.runOnUiThread(() -> {
+            FragmentManager fragmentManager = activity.getFragmentManager();
+            if (fragmentManager.findFragmentByTag(TAG) == null) {
+                fragmentManager.beginTransaction().add(new StateFragment(), TAG).commitAllowingStateLoss();
+            }
+        });
     }
 
-    private static final class Callbacks implements Application.ActivityLifecycleCallbacks {
+    /**
+     * Carries its activity's bundle through the activity's saved instance state.
+     */
+    public static final class StateFragment extends Fragment {
         @Override
-        public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-            Bundle bundle = savedInstanceState == null ? null : savedInstanceState.getBundle(KEY);
-            if (bundle != null) {
-                bundle.setClassLoader(activity.getClassLoader());
-                synchronized (STATES) {
-                    STATES.put(activity, bundle);
-                }
-            }
-        }
-
-        @Override
-        public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+        public void onCreate(Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+            Bundle bundle = savedInstanceState == null ? null : savedInstanceState.getBundle(TAG);
             synchronized (STATES) {
-                Bundle bundle = STATES.get(activity);
+                ATTACHED.put(getActivity(), true);
                 if (bundle != null) {
-                    outState.putBundle(KEY, bundle);
+                    bundle.setClassLoader(getActivity().getClassLoader());
+                    STATES.put(getActivity(), bundle);
                 }
             }
         }
 
         @Override
-        public void onActivityDestroyed(Activity activity) {
+        public void onSaveInstanceState(Bundle outState) {
+            super.onSaveInstanceState(outState);
             synchronized (STATES) {
-                STATES.remove(activity);
+                Bundle bundle = STATES.get(getActivity());
+                if (bundle != null) {
+                    outState.putBundle(TAG, bundle);
+                }
             }
-        }
-
-        @Override
-        public void onActivityStarted(Activity activity) {
-        }
-
-        @Override
-        public void onActivityResumed(Activity activity) {
-        }
-
-        @Override
-        public void onActivityPaused(Activity activity) {
-        }
-
-        @Override
-        public void onActivityStopped(Activity activity) {
         }
     }
 }

@@ -16,13 +16,14 @@ import uk.co.elnotix.healthystadia.R;
 import uk.co.elnotix.healthystadia.database.models.Match;
 
 /**
- * A row of the match timeline: the fixture and whether a journey was made to it, with an optional
+ * A row of the match timeline: the fixture and whether a journey was made to it, with its figures, with an optional
  * date divider above (hidden until shown).
  */
 public class MatchTimelineItemView extends FrameLayout {
     private final TextView dateDivider;
     private final FixtureView fixtureView;
     private final TextView journeyTextView;
+    private final JourneyStatsView journeyStatsView;
     private final View row;
     private Match match;
 
@@ -37,6 +38,7 @@ public class MatchTimelineItemView extends FrameLayout {
         dateDivider = findViewById(R.id.match_timeline_item_date);
         fixtureView = findViewById(R.id.match_timeline_item_fixture);
         journeyTextView = findViewById(R.id.match_timeline_item_journey);
+        journeyStatsView = findViewById(R.id.match_timeline_item_stats);
         row = findViewById(R.id.match_timeline_item_row);
     }
 
@@ -45,6 +47,10 @@ public class MatchTimelineItemView extends FrameLayout {
         dateDivider.setText(match.getDateString());
         fixtureView.setMatch(match);
         journeyTextView.setVisibility(match.getJourney() != null ? VISIBLE : GONE);
+        journeyStatsView.setVisibility(match.getJourney() != null ? VISIBLE : GONE);
+        if (match.getJourney() != null) {
+            journeyStatsView.showInfoForJourney(match.getJourney());
+        }
     }
 
     public void setDateDividerShown(boolean shown) {

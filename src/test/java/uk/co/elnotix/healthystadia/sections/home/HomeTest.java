@@ -8,6 +8,9 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
 import org.joda.time.DateTime;
 import org.junit.Before;
 import org.junit.Test;
@@ -107,6 +110,7 @@ public class HomeTest {
     @Test
     public void resumeSyncsMatchesThenRemindersAndSendsJourneysShowingARefusal() {
         register("Di");
+        app.matchNotificationsEnabledFlagAccessor().set(true);
         app.syncHelper().updateMatches().blockingFirst();
         attend(6);
         Match past = app.matchRepository().getMatchById(3);
@@ -124,6 +128,29 @@ public class HomeTest {
         waitFor(() -> dialog(R.string.sync_journey_failed_dialog) != null);
         assertEquals(home.get().getString(R.string.journey_sync_error_message_conflict),
                 text(dialog(R.string.sync_journey_failed_dialog), R.id.message));
+    }
+
+    @Test
+    public void afterNoToMatchRemindersAResumeWithASuccessfulSyncSetsNoMatchAlarm() {
+        register("Hal");
+        app.syncHelper().updateMatches().blockingFirst();
+        attend(6);
+        app.matchNotificationsRequestedFlagAccessor().set(false);
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
+        waitFor(() -> dialog(R.string.upcoming_match_notifications_request_dialog_title) != null);
+        dialog(R.string.upcoming_match_notifications_request_dialog_title).findViewById(R.id.button2).performClick();
+        waitFor(() -> app.matchNotificationsRequestedFlagAccessor().get());
+
+        // The syncs run on the calling thread, so the resume has finished its work when it returns.
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        try {
+            home.pause().resume();
+            waitFor(() -> true);
+        } finally {
+            RxJavaPlugins.reset();
+        }
+        assertTrue(alarms().isEmpty());
+        assertFalse(app.matchNotificationsEnabledFlagAccessor().get());
     }
 
     @Test

@@ -188,7 +188,7 @@ public class JourneyTest {
         go(activity);
         assertNull(service);
         TextView message = ShadowDialog.getLatestDialog().findViewById(R.id.message);
-        assertEquals("This route is 0.45km too short for the prize draw. Go anyway?", message.getText().toString());
+        assertEquals("This route is 0.45km shorter than 1 km. Go anyway?", message.getText().toString());
         ShadowDialog.getLatestDialog().findViewById(R.id.button2).performClick();
         service = TestSupport.joinService(JourneyService.class, service);
         assertNotNull(service);

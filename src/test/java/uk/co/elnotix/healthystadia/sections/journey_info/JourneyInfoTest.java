@@ -26,7 +26,8 @@ import static uk.co.elnotix.healthystadia.TestSupport.waitFor;
 import static uk.co.elnotix.healthystadia.application.enums.TransportType.CYCLE;
 
 /**
- * Journey info of a match with a journey: its date, the match row, and its stadium.
+ * Journey info of a match with a journey: its date, the match row with the journey's figures, and
+ * its stadium.
  */
 @RunWith(RobolectricTestRunner.class)
 public class JourneyInfoTest {
@@ -42,6 +43,10 @@ public class JourneyInfoTest {
         assertEquals(match.getDateString(), text(info, R.id.date));
         assertEquals("Netherlands", text(info, R.id.team_name_left));
         assertEquals(View.VISIBLE, info.findViewById(R.id.match_timeline_item_journey).getVisibility());
+        assertEquals("4.20", text(info, R.id.journey_stats_distance));
+        assertEquals("0:35:00", text(info, R.id.journey_stats_time));
+        assertEquals("80", text(info, R.id.journey_stats_kcal));
+        assertEquals("610g", text(info, R.id.journey_stats_co2));
         assertEquals("Eindhoven Stadium", text(info, R.id.stadium_view_name));
 
         info.findViewById(R.id.stadium).performClick();

@@ -100,6 +100,7 @@ public class MatchTimelineTest {
         waitFor(() -> rows(timeline).size() == 2);
         assertEquals(View.VISIBLE, rows(timeline).get(0).findViewById(R.id.match_timeline_item_journey).getVisibility());
         assertEquals(View.GONE, rows(timeline).get(1).findViewById(R.id.match_timeline_item_journey).getVisibility());
+        assertEquals(View.GONE, rows(timeline).get(1).findViewById(R.id.match_timeline_item_stats).getVisibility());
 
         rows(timeline).get(0).findViewById(R.id.match_timeline_item_row).performClick();
         assertEquals(1, shown(startedActivity(timeline, JourneyInfoActivity.class)));

@@ -105,9 +105,9 @@ public class HomePresenter extends BasePresenter {
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .doOnNext(syncResponse -> {
-                    // Notifications are rescheduled only after a successful sync, and on io before
-                    // switching to the main thread.
-                    if (syncResponse.isSuccessful()) {
+                    // Notifications are rescheduled only after a successful sync, when the fan has
+                    // enabled match reminders, and on io before switching to the main thread.
+                    if (syncResponse.isSuccessful() && model.matchNotificationsEnabled()) {
                         model.getNotificationManager().updateScheduledMatchNotifications();
                     }
                 })
