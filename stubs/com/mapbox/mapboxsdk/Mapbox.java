@@ -1,26 +1,18 @@
 // Stand-in for com.mapbox.mapboxsdk.Mapbox (Mapbox Maps SDK 5.x, a map renderer with native code that
-// cannot run here): keeps the access token the app sets up.
+// cannot run here): the SDK's entry point, which the app sets up with its access token; nothing here
+// needs the token.
 package com.mapbox.mapboxsdk;
 
 import android.content.Context;
 
 public final class Mapbox {
 
-    private static Mapbox instance;
+    private static final Mapbox INSTANCE = new Mapbox();
 
-    private final String accessToken;
-
-    private Mapbox(String accessToken) {
-        this.accessToken = accessToken;
+    private Mapbox() {
     }
 
-    /**
-     * The first call sets the token; later calls return the same instance.
-     */
-    public static synchronized Mapbox getInstance(Context context, String accessToken) {
-        if (instance == null) {
-            instance = new Mapbox(accessToken);
-        }
-        return instance;
+    public static Mapbox getInstance(Context context, String accessToken) {
+        return INSTANCE;
     }
 }

@@ -1,6 +1,5 @@
 // Stand-in for com.tbruyelle.rxpermissions2.RxPermissions (RxPermissions 0.9.x, not served): answers
-// each request from the permissions the app holds; asking the user is left to the device's own
-// permission screen.
+// each request from the permissions the app holds; it shows no permission screen.
 package com.tbruyelle.rxpermissions2;
 
 import android.app.Activity;
@@ -19,8 +18,8 @@ public class RxPermissions {
     }
 
     /**
-     * Emits once: true on subscribe when every one of the permissions is granted; otherwise false
-     * later on the main thread, as the user's answer on the permission screen arrives.
+     * Emits once: true on subscribe when every one of the permissions is granted; otherwise false,
+     * later on the main thread.
      */
     public Observable<Boolean> request(String... permissions) {
         return Observable.fromCallable(() -> {

@@ -7,7 +7,6 @@ import com.mapbox.mapboxsdk.geometry.LatLng;
 public abstract class BaseMarkerViewOptions<T extends BaseMarkerViewOptions<T>> {
 
     private LatLng position;
-    private Icon icon;
 
     abstract T getThis();
 
@@ -17,11 +16,10 @@ public abstract class BaseMarkerViewOptions<T extends BaseMarkerViewOptions<T>> 
     }
 
     public T icon(Icon icon) {
-        this.icon = icon;
         return getThis();
     }
 
     public MarkerView getMarker() {
-        return new MarkerView(position, icon);
+        return new MarkerView(position);
     }
 }

@@ -1,14 +1,9 @@
 // Stand-in for com.mapbox.mapboxsdk.annotations.Icon (Mapbox Maps SDK 5.x, not usable here): the
-// bitmap a marker shows.
+// image a marker shows; nothing is drawn here, so it holds none.
 package com.mapbox.mapboxsdk.annotations;
-
-import android.graphics.Bitmap;
 
 public class Icon {
 
-    private final Bitmap bitmap;
-
-    Icon(Bitmap bitmap) {
-        this.bitmap = bitmap;
+    Icon() {
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for com.mapbox.mapboxsdk.annotations.Marker (Mapbox Maps SDK 5.x, not usable here): an
-// icon at a position on a MapboxMap.
+// Stand-in for com.mapbox.mapboxsdk.annotations.Marker (Mapbox Maps SDK 5.x, not usable here): a
+// position on a MapboxMap; nothing is drawn, so its icon is not kept.
 package com.mapbox.mapboxsdk.annotations;
 
 import com.mapbox.mapboxsdk.geometry.LatLng;
@@ -7,11 +7,9 @@ import com.mapbox.mapboxsdk.geometry.LatLng;
 public class Marker {
 
     private LatLng position;
-    private final Icon icon;
 
-    Marker(LatLng position, Icon icon) {
+    Marker(LatLng position) {
         this.position = position;
-        this.icon = icon;
     }
 
     public LatLng getPosition() {

@@ -7,7 +7,6 @@ import com.mapbox.mapboxsdk.geometry.LatLng;
 public class MarkerOptions {
 
     private LatLng position;
-    private Icon icon;
 
     public MarkerOptions position(LatLng position) {
         this.position = position;
@@ -15,11 +14,10 @@ public class MarkerOptions {
     }
 
     public MarkerOptions icon(Icon icon) {
-        this.icon = icon;
         return this;
     }
 
     public Marker getMarker() {
-        return new Marker(position, icon);
+        return new Marker(position);
     }
 }

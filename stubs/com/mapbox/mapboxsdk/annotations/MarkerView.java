@@ -6,7 +6,7 @@ import com.mapbox.mapboxsdk.geometry.LatLng;
 
 public class MarkerView extends Marker {
 
-    MarkerView(LatLng position, Icon icon) {
-        super(position, icon);
+    MarkerView(LatLng position) {
+        super(position);
     }
 }

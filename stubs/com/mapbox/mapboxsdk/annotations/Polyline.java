@@ -9,13 +9,8 @@ import java.util.List;
 public class Polyline {
 
     private final List<LatLng> points;
-    private final int color;
-    private final float width;
-
-    Polyline(List<LatLng> points, int color, float width) {
+    Polyline(List<LatLng> points) {
         this.points = points;
-        this.color = color;
-        this.width = width;
     }
 
     public List<LatLng> getPoints() {

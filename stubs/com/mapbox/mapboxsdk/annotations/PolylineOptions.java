@@ -2,8 +2,6 @@
 // here): describes a Polyline for MapboxMap.addPolyline.
 package com.mapbox.mapboxsdk.annotations;
 
-import android.graphics.Color;
-
 import com.mapbox.mapboxsdk.geometry.LatLng;
 
 import java.util.ArrayList;
@@ -13,8 +11,6 @@ import java.util.List;
 public class PolylineOptions {
 
     private final List<LatLng> points = new ArrayList<>();
-    private int color = Color.BLACK;
-    private float width = 10;
 
     public PolylineOptions add(LatLng... latLngs) {
         points.addAll(Arrays.asList(latLngs));
@@ -22,16 +18,14 @@ public class PolylineOptions {
     }
 
     public PolylineOptions color(int color) {
-        this.color = color;
         return this;
     }
 
     public PolylineOptions width(float width) {
-        this.width = width;
         return this;
     }
 
     public Polyline getPolyline() {
-        return new Polyline(new ArrayList<>(points), color, width);
+        return new Polyline(new ArrayList<>(points));
     }
 }

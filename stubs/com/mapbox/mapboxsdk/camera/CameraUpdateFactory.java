@@ -11,21 +11,21 @@ public final class CameraUpdateFactory {
     }
 
     public static CameraUpdate newLatLng(LatLng latLng) {
-        return new CameraUpdate(latLng, null, null, null);
+        return new CameraUpdate(latLng, null, null);
     }
 
     public static CameraUpdate newLatLngZoom(LatLng latLng, double zoom) {
-        return new CameraUpdate(latLng, zoom, null, null);
+        return new CameraUpdate(latLng, zoom, null);
     }
 
     public static CameraUpdate zoomTo(double zoom) {
-        return new CameraUpdate(null, zoom, null, null);
+        return new CameraUpdate(null, zoom, null);
     }
 
     /**
-     * Padding in pixels: left, top, right, bottom.
+     * Nothing is drawn here, so the padding is not used.
      */
     public static CameraUpdate newLatLngBounds(LatLngBounds bounds, int paddingLeft, int paddingTop, int paddingRight, int paddingBottom) {
-        return new CameraUpdate(null, null, bounds, new int[]{paddingLeft, paddingTop, paddingRight, paddingBottom});
+        return new CameraUpdate(null, null, bounds);
     }
 }

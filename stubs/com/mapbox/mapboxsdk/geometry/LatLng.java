@@ -19,16 +19,4 @@ public class LatLng {
     public double getLongitude() {
         return longitude;
     }
-
-    @Override
-    public boolean equals(Object other) {
-        return other instanceof LatLng
-                && ((LatLng) other).latitude == latitude
-                && ((LatLng) other).longitude == longitude;
-    }
-
-    @Override
-    public int hashCode() {
-        return Double.valueOf(latitude).hashCode() * 31 + Double.valueOf(longitude).hashCode();
-    }
 }

@@ -16,7 +16,7 @@ import java.util.List;
 
 public class MapView extends FrameLayout {
 
-    private final MapboxMap mapboxMap = new MapboxMap(this);
+    private final MapboxMap mapboxMap = new MapboxMap();
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final List<OnMapReadyCallback> waitingCallbacks = new ArrayList<>();
     private boolean created;

@@ -18,16 +18,11 @@ import java.util.List;
 
 public final class MapboxMap {
 
-    private final MapView mapView;
     private final UiSettings uiSettings = new UiSettings();
     private final List<Marker> markers = new ArrayList<>();
     private final List<Polyline> polylines = new ArrayList<>();
     private CameraPosition cameraPosition = new CameraPosition(new LatLng(0, 0), 0);
     private OnScrollListener onScrollListener;
-
-    MapboxMap(MapView mapView) {
-        this.mapView = mapView;
-    }
 
     public UiSettings getUiSettings() {
         return uiSettings;
@@ -71,7 +66,7 @@ public final class MapboxMap {
     }
 
     public void moveCamera(CameraUpdate update) {
-        cameraPosition = update.apply(cameraPosition, mapView.getWidth(), mapView.getHeight());
+        cameraPosition = update.apply(cameraPosition);
     }
 
     /**

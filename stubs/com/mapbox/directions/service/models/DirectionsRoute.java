@@ -1,6 +1,5 @@
 // Stand-in for com.mapbox.directions.service.models.DirectionsRoute (Mapbox Android Directions 1.x,
-// not served): one route of a directions answer, read by Jackson; distance in metres, duration in
-// seconds.
+// not served): one route of a directions answer, read by Jackson; distance in metres.
 package com.mapbox.directions.service.models;
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
@@ -12,18 +11,11 @@ public class DirectionsRoute {
     @JsonProperty("distance")
     private int distance;
 
-    @JsonProperty("duration")
-    private int duration;
-
     @JsonProperty("geometry")
     private RouteGeometry geometry;
 
     public int getDistance() {
         return distance;
-    }
-
-    public int getDuration() {
-        return duration;
     }
 
     public RouteGeometry getGeometry() {

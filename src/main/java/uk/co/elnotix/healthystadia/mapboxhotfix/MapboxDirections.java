@@ -1,22 +1,17 @@
 package uk.co.elnotix.healthystadia.mapboxhotfix;
 
-import com.fasterxml.jackson.databind.ObjectMapper;
-import com.fasterxml.jackson.databind.ObjectReader;
 import com.mapbox.directions.service.models.DirectionsResponse;
 import com.mapbox.directions.service.models.Waypoint;
 
 import java.io.IOException;
-import java.lang.annotation.Annotation;
-import java.lang.reflect.Type;
 import java.util.Locale;
 
 import okhttp3.OkHttpClient;
-import okhttp3.ResponseBody;
 
 import retrofit2.Call;
-import retrofit2.Converter;
 import retrofit2.Response;
 import retrofit2.Retrofit;
+import retrofit2.converter.jackson.JacksonConverterFactory;
 import retrofit2.http.GET;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
@@ -36,14 +31,13 @@ public class MapboxDirections {
      * One client for every request, so that connections and threads are shared.
      */
     private static final OkHttpClient CLIENT = new OkHttpClient();
-    private static final ObjectMapper OBJECT_MAPPER = new ObjectMapper();
 
     private final Call<DirectionsResponse> call;
 
     private MapboxDirections(Builder builder) {
         DirectionsService service = new Retrofit.Builder()
                 .baseUrl(System.getProperty("mapbox.directions.url", BASE_URL))
-                .addConverterFactory(new JacksonConverterFactory())
+                .addConverterFactory(JacksonConverterFactory.create())
                 .client(CLIENT)
                 .build()
                 .create(DirectionsService.class);
@@ -67,23 +61,6 @@ public class MapboxDirections {
         Call<DirectionsResponse> getDirections(@Path("profile") String profile,
                                                @Path(value = "waypoints", encoded = true) String waypoints,
                                                @Query("access_token") String accessToken);
-    }
-
-    /**
-     * Reads response bodies with Jackson.
-     */
-    private static class JacksonConverterFactory extends Converter.Factory {
-        @Override
-        public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
-            ObjectReader reader = OBJECT_MAPPER.readerFor(OBJECT_MAPPER.constructType(type));
-            return body -> {
-                try {
-                    return reader.readValue(body.charStream());
-                } finally {
-                    body.close();
-                }
-            };
-        }
     }
 
     public static class Builder {

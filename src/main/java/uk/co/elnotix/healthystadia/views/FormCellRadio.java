@@ -9,6 +9,9 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
 import io.reactivex.Observable;
 import io.reactivex.subjects.BehaviorSubject;
 
@@ -35,29 +38,33 @@ public abstract class FormCellRadio extends FrameLayout implements FormCell<Stri
         }
     }
 
-    private final RadioGroup radioGroup;
+    @BindView(R.id.form_cell_label)
+    TextView labelTextView;
+    @BindView(R.id.form_cell_radio_group)
+    RadioGroup radioGroup;
     private final BehaviorSubject<String> value = BehaviorSubject.createDefault("");
 
     public FormCellRadio(@NonNull Context context, String label, RadioOption... options) {
         super(context);
 
         inflate(context, R.layout.view_form_cell_radio, this);
+        ButterKnife.bind(this);
         // The form restores its values itself, and all cells share the same child ids.
         setSaveFromParentEnabled(false);
 
-        ((TextView) findViewById(R.id.form_cell_label)).setText(label);
-        radioGroup = findViewById(R.id.form_cell_radio_group);
+        labelTextView.setText(label);
         for (RadioOption option : options) {
             RadioButton button = new AppCompatRadioButton(context);
             button.setText(option.label);
             button.setTag(option.value);
+            button.setOnCheckedChangeListener((view, isChecked) -> {
+                if (isChecked) {
+                    value.onNext(option.value);
+                }
+            });
             // The group gives each button an id of its own.
             radioGroup.addView(button);
         }
-        radioGroup.setOnCheckedChangeListener((group, checkedId) -> {
-            RadioButton checked = group.findViewById(checkedId);
-            value.onNext(checked == null ? "" : (String) checked.getTag());
-        });
     }
 
     /**
@@ -78,6 +85,7 @@ public abstract class FormCellRadio extends FrameLayout implements FormCell<Stri
             button.setChecked(true);
         } else {
             radioGroup.clearCheck();
+            value.onNext("");
         }
     }
 

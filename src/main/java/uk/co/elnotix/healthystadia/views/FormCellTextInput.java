@@ -8,6 +8,9 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
 import com.jakewharton.rxbinding2.widget.RxTextView;
 
 import io.reactivex.Observable;
@@ -33,17 +36,20 @@ public abstract class FormCellTextInput extends FrameLayout implements FormCell<
         }
     }
 
-    private final EditText editText;
+    @BindView(R.id.form_cell_label)
+    TextView labelTextView;
+    @BindView(R.id.form_cell_input)
+    EditText editText;
 
     public FormCellTextInput(@NonNull Context context, InputType inputType, @StringRes int label, @StringRes int hint) {
         super(context);
 
         inflate(context, R.layout.view_form_cell_text_input, this);
+        ButterKnife.bind(this);
         // The form restores its values itself, and all cells share the same child ids.
         setSaveFromParentEnabled(false);
 
-        ((TextView) findViewById(R.id.form_cell_label)).setText(label);
-        editText = findViewById(R.id.form_cell_input);
+        labelTextView.setText(label);
         editText.setInputType(inputType.androidInputType);
         editText.setHint(hint);
     }

@@ -4,8 +4,12 @@ import android.content.Context;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.AttributeSet;
+import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.jakewharton.rxbinding2.view.RxView;
 
@@ -22,21 +26,22 @@ import uk.co.elnotix.healthystadia.journey_manager.JourneyUpdate;
  * button.
  */
 public class JourneyActiveStatView extends FrameLayout {
-    private final TextView routeTypeTextView;
-    private final TextView timeTextView;
-    private final TextView distanceTextView;
-    private final TextView kcalTextView;
-    private final TextView cancelButton;
+    @BindView(R.id.journey_active_route_type)
+    TextView routeTypeTextView;
+    @BindView(R.id.journey_active_time)
+    TextView timeTextView;
+    @BindView(R.id.journey_active_distance)
+    TextView distanceTextView;
+    @BindView(R.id.journey_active_kcal)
+    TextView kcalTextView;
+    @BindView(R.id.journey_active_cancel)
+    Button cancelButton;
 
     public JourneyActiveStatView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
 
         inflate(context, R.layout.view_journey_active_stat, this);
-        routeTypeTextView = findViewById(R.id.journey_active_route_type);
-        timeTextView = findViewById(R.id.journey_active_time);
-        distanceTextView = findViewById(R.id.journey_active_distance);
-        kcalTextView = findViewById(R.id.journey_active_kcal);
-        cancelButton = findViewById(R.id.journey_active_cancel);
+        ButterKnife.bind(this);
     }
 
     public void update(JourneyUpdate journeyUpdate) {

@@ -7,6 +7,9 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
 import java.util.Locale;
 
 import uk.co.elnotix.healthystadia.R;
@@ -16,19 +19,20 @@ import uk.co.elnotix.healthystadia.database.models.Journey;
  * Distance, time, kcal and CO2 saved of a finished journey.
  */
 public class JourneyStatsView extends FrameLayout {
-    private final TextView distanceTextView;
-    private final TextView timeTextView;
-    private final TextView kcalTextView;
-    private final TextView co2TextView;
+    @BindView(R.id.journey_stats_distance)
+    TextView distanceTextView;
+    @BindView(R.id.journey_stats_time)
+    TextView timeTextView;
+    @BindView(R.id.journey_stats_kcal)
+    TextView kcalTextView;
+    @BindView(R.id.journey_stats_co2)
+    TextView co2TextView;
 
     public JourneyStatsView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
 
         inflate(context, R.layout.view_journey_stats, this);
-        distanceTextView = findViewById(R.id.journey_stats_distance);
-        timeTextView = findViewById(R.id.journey_stats_time);
-        kcalTextView = findViewById(R.id.journey_stats_kcal);
-        co2TextView = findViewById(R.id.journey_stats_co2);
+        ButterKnife.bind(this);
     }
 
     /**

@@ -4,8 +4,12 @@ import android.content.Context;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.AttributeSet;
+import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.RadioGroup;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.jakewharton.rxbinding2.view.RxView;
 
@@ -19,13 +23,18 @@ import uk.co.elnotix.healthystadia.application.enums.TransportType;
  * Choice between walking and cycling, walking at first, and the button that starts the journey.
  */
 public class JourneyWalkCycleGoView extends FrameLayout {
+    @BindView(R.id.journey_route_type)
+    RadioGroup routeTypeGroup;
+    @BindView(R.id.journey_go_button)
+    Button goButton;
+
     private final BehaviorSubject<TransportType> routeType = BehaviorSubject.createDefault(TransportType.WALK);
 
     public JourneyWalkCycleGoView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
 
         inflate(context, R.layout.view_journey_walk_cycle_go, this);
-        RadioGroup routeTypeGroup = findViewById(R.id.journey_route_type);
+        ButterKnife.bind(this);
         routeTypeGroup.setOnCheckedChangeListener((group, checkedId) ->
                 routeType.onNext(checkedId == R.id.journey_route_type_cycle ? TransportType.CYCLE : TransportType.WALK));
     }
@@ -42,6 +51,6 @@ public class JourneyWalkCycleGoView extends FrameLayout {
     }
 
     public Observable<Object> goButtonClickObservable() {
-        return RxView.clicks(findViewById(R.id.journey_go_button));
+        return RxView.clicks(goButton);
     }
 }

@@ -8,6 +8,9 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
 import com.jakewharton.rxbinding2.view.RxView;
 
 import io.reactivex.Observable;
@@ -20,11 +23,16 @@ import uk.co.elnotix.healthystadia.database.models.Match;
  * date divider above (hidden until shown).
  */
 public class MatchTimelineItemView extends FrameLayout {
-    private final TextView dateDivider;
-    private final FixtureView fixtureView;
-    private final TextView journeyTextView;
-    private final JourneyStatsView journeyStatsView;
-    private final View row;
+    @BindView(R.id.match_timeline_item_date)
+    TextView dateDivider;
+    @BindView(R.id.match_timeline_item_fixture)
+    FixtureView fixtureView;
+    @BindView(R.id.match_timeline_item_journey)
+    TextView journeyTextView;
+    @BindView(R.id.match_timeline_item_stats)
+    JourneyStatsView journeyStatsView;
+    @BindView(R.id.match_timeline_item_row)
+    View row;
     private Match match;
 
     public MatchTimelineItemView(@NonNull Context context) {
@@ -35,11 +43,7 @@ public class MatchTimelineItemView extends FrameLayout {
         super(context, attrs);
 
         inflate(context, R.layout.view_match_timeline_item, this);
-        dateDivider = findViewById(R.id.match_timeline_item_date);
-        fixtureView = findViewById(R.id.match_timeline_item_fixture);
-        journeyTextView = findViewById(R.id.match_timeline_item_journey);
-        journeyStatsView = findViewById(R.id.match_timeline_item_stats);
-        row = findViewById(R.id.match_timeline_item_row);
+        ButterKnife.bind(this);
     }
 
     public void setMatch(Match match) {

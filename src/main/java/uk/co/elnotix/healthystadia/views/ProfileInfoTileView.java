@@ -8,6 +8,9 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
 import uk.co.elnotix.healthystadia.R;
 
 /**
@@ -15,16 +18,19 @@ import uk.co.elnotix.healthystadia.R;
  * fills in the value.
  */
 public class ProfileInfoTileView extends FrameLayout {
-    private final TextView valueTextView;
+    @BindView(R.id.profile_info_tile_value)
+    TextView valueTextView;
+    @BindView(R.id.profile_info_tile_label)
+    TextView labelTextView;
 
     public ProfileInfoTileView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
 
         inflate(context, R.layout.view_profile_info_tile, this);
-        valueTextView = findViewById(R.id.profile_info_tile_value);
+        ButterKnife.bind(this);
 
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ProfileInfoTileView);
-        ((TextView) findViewById(R.id.profile_info_tile_label)).setText(a.getString(R.styleable.ProfileInfoTileView_label));
+        labelTextView.setText(a.getString(R.styleable.ProfileInfoTileView_label));
         a.recycle();
     }
 

@@ -26,14 +26,10 @@ public class ScrollingBackgroundView extends AppCompatImageView {
     }
 
     /**
-     * The low-resolution image is used when the device has no memory for the high-resolution one.
+     * Shows the high-resolution image; the low-resolution one is not used.
      */
     public void setBackgroundImage(@DrawableRes int highResDrawable, @DrawableRes int lowResDrawable) {
-        try {
-            setImageResource(highResDrawable);
-        } catch (OutOfMemoryError error) {
-            setImageResource(lowResDrawable);
-        }
+        setImageResource(highResDrawable);
         updateImageMatrix();
     }
 

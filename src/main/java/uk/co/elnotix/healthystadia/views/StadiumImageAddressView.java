@@ -8,6 +8,9 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
 import uk.co.elnotix.healthystadia.R;
 import uk.co.elnotix.healthystadia.database.models.Stadium;
 
@@ -15,15 +18,16 @@ import uk.co.elnotix.healthystadia.database.models.Stadium;
  * Picture of a stadium above its address. Stadiums without a picture show the address only.
  */
 public class StadiumImageAddressView extends FrameLayout {
-    private final ImageView imageView;
-    private final TextView addressTextView;
+    @BindView(R.id.stadium_image_address_image)
+    ImageView imageView;
+    @BindView(R.id.stadium_image_address_text)
+    TextView addressTextView;
 
     public StadiumImageAddressView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
 
         inflate(context, R.layout.view_stadium_image_address, this);
-        imageView = findViewById(R.id.stadium_image_address_image);
-        addressTextView = findViewById(R.id.stadium_image_address_text);
+        ButterKnife.bind(this);
     }
 
     public void setStadium(Stadium stadium) {

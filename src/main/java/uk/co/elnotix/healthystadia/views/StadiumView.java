@@ -7,6 +7,9 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
 import com.jakewharton.rxbinding2.view.RxView;
 
 import io.reactivex.Observable;
@@ -18,16 +21,17 @@ import uk.co.elnotix.healthystadia.database.models.Stadium;
  * Name and address of a stadium, tappable.
  */
 public class StadiumView extends FrameLayout {
-    private final TextView nameTextView;
-    private final TextView addressTextView;
+    @BindView(R.id.stadium_view_name)
+    TextView nameTextView;
+    @BindView(R.id.stadium_view_address)
+    TextView addressTextView;
     private Stadium stadium;
 
     public StadiumView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
 
         inflate(context, R.layout.view_stadium, this);
-        nameTextView = findViewById(R.id.stadium_view_name);
-        addressTextView = findViewById(R.id.stadium_view_address);
+        ButterKnife.bind(this);
     }
 
     /**

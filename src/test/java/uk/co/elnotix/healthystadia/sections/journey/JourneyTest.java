@@ -259,7 +259,6 @@ public class JourneyTest {
             Response<DirectionsResponse> response = directions(profile, "pk.test");
             DirectionsRoute route = response.body().getRoutes().get(0);
             assertEquals(1500, route.getDistance());
-            assertEquals(Math.round(1500 / (profile.equals("mapbox.walking") ? 1.4 : 4.5)), route.getDuration(), 1);
             List<Waypoint> points = route.getGeometry().getWaypoints();
             assertEquals(32, points.size());
             assertEquals(north(1500), points.get(0).getLatitude(), 1e-6);

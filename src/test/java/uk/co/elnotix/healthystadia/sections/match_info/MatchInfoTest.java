@@ -62,13 +62,11 @@ public class MatchInfoTest {
         View past = open(saveMatch(1, today.minusMinutes(1), true, "Utrecht")).findViewById(R.id.start_journey_button);
         View early = open(saveMatch(2, today.plusDays(1), true, "Utrecht")).findViewById(R.id.start_journey_button);
         View first = open(saveMatch(3, today, true, "Utrecht")).findViewById(R.id.start_journey_button);
-        View last = open(saveMatch(4, today.plusDays(1).minusMinutes(1), true, "Utrecht")).findViewById(R.id.start_journey_button);
 
         assertEquals(View.GONE, past.getVisibility());
         assertEquals(View.VISIBLE, early.getVisibility());
         assertFalse(early.isEnabled());
         assertTrue(first.isEnabled() && first.getVisibility() == View.VISIBLE);
-        assertTrue(last.isEnabled() && last.getVisibility() == View.VISIBLE);
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.mapbox.mapboxsdk.geometry.LatLng;
 import com.mapbox.mapboxsdk.maps.MapView;
 import com.mapbox.mapboxsdk.maps.MapboxMap;
 
@@ -44,8 +45,10 @@ public class StadiumInfoTest {
         MapboxMap[] map = new MapboxMap[1];
         ((MapView) info.findViewById(R.id.map_view)).getMapAsync(ready -> map[0] = ready);
         waitFor(() -> map[0] != null && map[0].getMarkers().size() == 1);
-        assertEquals(stadium.getLatLng(), map[0].getMarkers().get(0).getPosition());
-        assertEquals(stadium.getLatLng(), map[0].getCameraPosition().target);
+        for (LatLng point : new LatLng[]{map[0].getMarkers().get(0).getPosition(), map[0].getCameraPosition().target}) {
+            assertEquals(52.1, point.getLatitude(), 0);
+            assertEquals(5.1, point.getLongitude(), 0);
+        }
         assertEquals(14, map[0].getCameraPosition().zoom, 0);
 
         pressToolbarNavigation(info);
