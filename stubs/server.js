@@ -12,7 +12,7 @@ const crypto = require('crypto');
 const seed = JSON.parse(fs.readFileSync(path.join(__dirname, 'server-data.json'), 'utf8'));
 const JSON_API = 'application/vnd.api+json';
 const NL_OFFSET_MS = 2 * 3600 * 1000; // the app reads match dates as a fixed UTC+2 wall clock
-const SPEEDS = {'mapbox.walking': 1.4, 'mapbox.cycling': 4.5}; // metres per second
+const PROFILES = ['mapbox.walking', 'mapbox.cycling'];
 const users = []; // {id, token, attributes}
 const journeys = []; // {id, userId, matchId, attributes}
 
@@ -101,7 +101,7 @@ function distance([lon1, lat1], [lon2, lat2]) {
 function directions(res, profile, coords, query) {
   if (!query.get('access_token')) return send(res, 401, {message: 'Not Authorized - No Token'}, 'application/json');
   const points = coords.split(';').map(p => p.split(',').map(Number));
-  if (!SPEEDS[profile] || points.length !== 2 || points.some(p => p.length !== 2 || p.some(isNaN))) {
+  if (!PROFILES.includes(profile) || points.length !== 2 || points.some(p => p.length !== 2 || p.some(isNaN))) {
     return send(res, 422, {message: 'Invalid profile or coordinates'}, 'application/json');
   }
   const [from, to] = points, metres = distance(from, to);
@@ -110,7 +110,7 @@ function directions(res, profile, coords, query) {
   for (let i = 0; i <= steps; i++) {
     line.push([0, 1].map(k => +(from[k] + (to[k] - from[k]) * i / steps).toFixed(6)));
   }
-  send(res, 200, {routes: [{distance: Math.round(metres), duration: Math.round(metres / SPEEDS[profile]),
+  send(res, 200, {routes: [{distance: Math.round(metres),
     geometry: {type: 'LineString', coordinates: line}}]}, 'application/json');
 }
 
