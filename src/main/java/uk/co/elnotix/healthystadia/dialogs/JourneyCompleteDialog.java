@@ -110,6 +110,7 @@ public class JourneyCompleteDialog extends Dialog {
     if (match.getJourney().getTransportType() == TransportType.WALK || parkingInfo == null || parkingInfo.isEmpty()) {
       parkingSection.setVisibility(View.GONE);
     } else {
+      parkingSection.setVisibility(View.VISIBLE);
       parkingInstructionsTextView.setText(parkingInfo);
     }
   }

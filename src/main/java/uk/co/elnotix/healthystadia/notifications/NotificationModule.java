@@ -86,9 +86,9 @@ public class NotificationModule {
                 .setAction(Intent.ACTION_MAIN)
                 .addCategory(Intent.CATEGORY_LAUNCHER)
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        // All builders share request code 0 and the same intent, so each call replaces the
-        // previous content PendingIntent.
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_CANCEL_CURRENT);
+        // All builders share request code 0 and the same intent, so they all share one content
+        // PendingIntent, which each call updates.
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
         notificationBuilder.setContentIntent(pendingIntent);
 

@@ -72,7 +72,7 @@ public abstract class ObservableList <T> extends AbstractList<T> {
     }
 
     /**
-     * Streams and spliterators only read, so they do not emit.
+     * Streams, spliterators and forEach only read, so they do not emit.
      */
     @Override
     public Stream<T> stream() {
@@ -86,16 +86,12 @@ public abstract class ObservableList <T> extends AbstractList<T> {
 
     @Override
     public void forEach(Consumer<? super T> action) {
-        // This also emits after iteration, so every forEach notifies subscribers even if nothing
-        // changed.
         delegateList.forEach(action);
-
-        emitListToObservable();
     }
 
     @Override
     public void add(int index, T element) {
-        super.add(index, element);
+        delegateList.add(index, element);
 
         emitListToObservable();
     }
@@ -163,7 +159,7 @@ public abstract class ObservableList <T> extends AbstractList<T> {
 
     @Override
     public T remove(int index) {
-        T result = super.remove(index);
+        T result = delegateList.remove(index);
 
         emitListToObservable();
 

@@ -61,10 +61,10 @@ public abstract class FormCellModalListSelector<T extends SelectionListItem> ext
         field.setHint(hintText);
 
         // getObservable emits immediately, so the field is filled (empty at first) during
-        // construction.
-        compositeDisposable.add(this.valueObservable()
-                .subscribe(list -> this.updateTextField(list))
-        );
+        // construction. This joins the view to its own list alone, so it lasts as long as the
+        // view and is not dropped when the view is detached.
+        this.valueObservable()
+                .subscribe(list -> this.updateTextField(list));
 
         layout.setOnClickListener((view) -> {
             launchModal();

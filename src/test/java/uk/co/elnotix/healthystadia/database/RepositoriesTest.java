@@ -20,6 +20,7 @@ import uk.co.elnotix.healthystadia.database.models.City;
 import uk.co.elnotix.healthystadia.database.models.Journey;
 import uk.co.elnotix.healthystadia.database.models.Match;
 import uk.co.elnotix.healthystadia.database.models.Team;
+import uk.co.elnotix.healthystadia.database.models.User;
 import uk.co.elnotix.healthystadia.database.models.builders.JourneyBuilder;
 import uk.co.elnotix.healthystadia.database.models.builders.MatchBuilder;
 import uk.co.elnotix.healthystadia.database.models.builders.TeamBuilder;
@@ -27,6 +28,8 @@ import uk.co.elnotix.healthystadia.database.repos.CityRepository;
 import uk.co.elnotix.healthystadia.database.repos.JourneyRepository;
 import uk.co.elnotix.healthystadia.database.repos.MatchRepository;
 import uk.co.elnotix.healthystadia.database.repos.TeamRepository;
+import uk.co.elnotix.healthystadia.database.repos.UserRepository;
+import uk.co.elnotix.healthystadia.network.resources.UserResource;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -44,6 +47,7 @@ public class RepositoriesTest {
     private JourneyRepository journeyRepository;
     private CityRepository cityRepository;
     private TeamRepository teamRepository;
+    private UserRepository userRepository;
     private DateTime now;
 
     @Before
@@ -53,6 +57,7 @@ public class RepositoriesTest {
         journeyRepository = component.journeyRepository();
         cityRepository = component.cityRepository();
         teamRepository = component.teamRepository();
+        userRepository = component.userRepository();
         now = DateTime.now();
     }
 
@@ -146,6 +151,22 @@ public class RepositoriesTest {
             sizes.add(matches.size());
         }
         assertEquals(Arrays.asList(0, 1, 1, 0), sizes);
+    }
+
+    @Test
+    public void userChangesEmitNothingWhileNoUserIsStoredThenTheSavedUser() {
+        UserResource user = new UserResource();
+        user.setFirstName("Ann");
+        user.setLastName("Lee");
+        user.setEmail("ann@example.org");
+        TestObserver<User> observer = userRepository.userChanges().test();
+
+        userRepository.updateUser(user);
+        user.getUser().save();
+
+        observer.assertNoErrors();
+        observer.assertValueCount(1);
+        assertEquals("Ann", observer.values().get(0).getFirstName());
     }
 
     private static Match saveMatch(int id, DateTime dateTime, boolean attending, Journey journey) {

@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import com.raizlabs.android.dbflow.runtime.DirectModelNotifier;
 import com.raizlabs.android.dbflow.structure.BaseModel;
 
+import io.reactivex.Maybe;
 import io.reactivex.Observable;
 import io.reactivex.subjects.PublishSubject;
 
@@ -19,13 +20,14 @@ public abstract class LiveData<T> {
   private DirectModelNotifier.ModelChangedListener modelChangedListener = new DirectModelNotifier.ModelChangedListener() {
     @Override
     public void onModelChanged(@NonNull Object model, @NonNull BaseModel.Action action) {
-      // Every change re-runs the full query instead of passing on the changed model.
-      publishSubject.onNext(queryData());
+      // Every change re-runs the full query instead of passing on the changed model. A query that
+      // finds nothing (null) emits nothing.
+      Maybe.fromCallable(LiveData.this::queryData).subscribe(publishSubject::onNext);
     }
 
     @Override
     public void onTableChanged(@Nullable Class<?> tableChanged, @NonNull BaseModel.Action action) {
-      publishSubject.onNext(queryData());
+      Maybe.fromCallable(LiveData.this::queryData).subscribe(publishSubject::onNext);
     }
   };
 
@@ -46,9 +48,10 @@ public abstract class LiveData<T> {
    * @return rxjava observable which will notify changes to data
    */
   public Observable<T> getObservable() {
-    // The current result comes first, so a subscriber has data before any change happens. The
-    // listener is registered only while a subscription is active and is removed on dispose.
-    return Observable.just(queryData())
+    // The current result, when there is one, comes first, so a subscriber has data before any
+    // change happens. The listener is registered only while a subscription is active and is
+    // removed on dispose.
+    return Maybe.fromCallable(this::queryData).toObservable()
         .concatWith(publishSubject)
         .doOnSubscribe(disposable -> registerForChanges())
         .doOnDispose(() -> unregisterForChanges());

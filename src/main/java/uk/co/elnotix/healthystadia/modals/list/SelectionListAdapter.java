@@ -218,8 +218,10 @@ public class SelectionListAdapter extends RecyclerView.Adapter<RecyclerView.View
     @OnClick(R.id.layout)
     void onCellClick() {
       // Tapping anywhere on the row goes through the checkbox, so the same click and change
-      // streams fire.
-      checkBox.performClick();
+      // streams fire. A disabled box (the chosen item in SINGLE mode) is left as it is.
+      if (checkBox.isEnabled()) {
+        checkBox.performClick();
+      }
     }
   }
 
@@ -230,10 +232,10 @@ public class SelectionListAdapter extends RecyclerView.Adapter<RecyclerView.View
       ButterKnife.bind(this, itemView);
 
       iconView.setVisibility(View.GONE);
-      textView.setText(selectAllText);
     }
 
     public void setup() {
+      textView.setText(selectAllText);
       // When options is empty, containsAll is true and the box shows checked.
       checkBox.setChecked(selectedItemSet.containsAll(options));
     }

@@ -25,6 +25,7 @@ import uk.co.elnotix.healthystadia.journey_manager.JourneyManager;
 import uk.co.elnotix.healthystadia.journey_manager.JourneyUpdate;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -111,6 +112,7 @@ public class JourneyServiceTest {
         assertEquals(1, shown.size());
         assertEquals(running.getString(R.string.destination_reached_notification_message),
                 shown.get(0).extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        assertFalse(shadowOf(shown.get(0).contentIntent).isCanceled());
     }
 
     private void start(TransportType type, int metresNorth) {

@@ -43,6 +43,8 @@ public class ListModalTest {
         open(SelectionMode.SINGLE, Arrays.asList(new Nationality("Spain", "ES"), france, germany), france);
         assertEquals(Arrays.asList(false, true, false), checked());
         assertFalse(checkBox(1).isEnabled());
+        TestSupport.tapRow(modal.findViewById(R.id.list), R.id.text, "France", R.id.layout);
+        assertEquals(Arrays.asList(false, true, false), checked());
 
         tap("Spain");
         tap("Germany");
@@ -63,7 +65,8 @@ public class ListModalTest {
         assertEquals(Arrays.asList(true, true, true, true, true), checked());
         tap("All cities");
         assertEquals(Arrays.asList(false, false, false, false, false), checked());
-        tap("All cities");
+        ((SelectionListAdapter) ((RecyclerView) modal.findViewById(R.id.list)).getAdapter()).setSelectAllText("Every city");
+        tap("Every city");
         tap("Amsterdam");
         assertEquals(Arrays.asList(false, true, false, true, true), checked());
         modal.findViewById(R.id.confirm).performClick();

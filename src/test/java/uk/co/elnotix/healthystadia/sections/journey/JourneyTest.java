@@ -23,6 +23,11 @@ import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -251,6 +256,35 @@ public class JourneyTest {
         JourneyActivity reopened = openJourney();
         MapboxMap reopenedMap = map(reopened);
         waitForRouteFrom(reopenedMap, 1200);
+    }
+
+    @Test
+    public void aSlowerRouteOfTheTypeLeftBehindDoesNotReplaceTheNewOne() throws Exception {
+        try (MockWebServer directions = new MockWebServer()) {
+            directions.setDispatcher(new Dispatcher() {
+                @Override
+                public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
+                    boolean walking = request.getPath().contains("mapbox.walking");
+                    Thread.sleep(walking ? 1000 : 0);
+                    double start = north(walking ? 1500 : 1200);
+                    return new MockResponse().setBody("{\"routes\":[{\"distance\":1500,\"geometry\":{\"type\":\"LineString\",\"coordinates\":[["
+                            + STADIUM_LNG + "," + start + "],[" + STADIUM_LNG + "," + STADIUM_LAT + "]]}}]}");
+                }
+            });
+            System.setProperty("mapbox.directions.url", directions.url("/").toString());
+            JourneyActivity activity = openJourney();
+            MapboxMap map = map(activity);
+            moveTo(north(1500), STADIUM_LNG, 0);
+            debounce.advanceTimeBy(1, TimeUnit.SECONDS);
+            choose(activity, R.id.journey_route_type_cycle);
+            waitForRouteFrom(map, 1200);
+
+            Thread.sleep(1500);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(north(1200), routeStart(map), 0);
+        } finally {
+            TestSupport.startServer();
+        }
     }
 
     @Test

@@ -84,10 +84,16 @@ public class SelectMatchesTest {
     @Test
     public void cityAndHomeOrAwayTeamFiltersFromTheListModalNarrowTheListAndComeBackAsFavourites() {
         open(false);
+        ViewGroup filters = activity.findViewById(R.id.filters);
+        ViewGroup parent = (ViewGroup) filters.getParent();
+        int index = parent.indexOfChild(filters);
+        parent.removeView(filters);
+        parent.addView(filters, index);
         choose(0, "Rotterdam", "Utrecht");
         assertEquals(Arrays.asList(5, 7, 9), ids(shown()));
         choose(1, "Scotland", "France");
         assertEquals(Arrays.asList(5, 7), ids(shown()));
+        assertEquals("Rotterdam, Utrecht", cellText(0));
 
         open(false);
         assertEquals(Arrays.asList(5, 7), ids(shown()));

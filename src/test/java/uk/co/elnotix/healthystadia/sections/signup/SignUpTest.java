@@ -1,5 +1,6 @@
 package uk.co.elnotix.healthystadia.sections.signup;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -40,7 +41,7 @@ import static uk.co.elnotix.healthystadia.TestSupport.nextStarted;
 import static uk.co.elnotix.healthystadia.TestSupport.waitFor;
 
 /**
- * Registration against the server stand-in (MockWebServer where the stand-in cannot fail the match
+ * Registration, with Yes to marketing emails, against the server stand-in (MockWebServer where the stand-in cannot fail the match
  * fetch, a closed port where there is no server).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -127,6 +128,7 @@ public class SignUpTest {
 
             assertEquals(activity.getString(R.string.fetch_matches_fail_dialog_message), dialogMessage());
             assertEquals("Bearer abc", HealthyStadiaApplication.get().applicationComponent().authTokenAccessor().get());
+            assertTrue(server.takeRequest().getBody().readUtf8().contains("\"marketingOptIn\":1"));
             ShadowDialog.getLatestDialog().onBackPressed();
             assertEquals(HomeActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
         }
@@ -162,6 +164,10 @@ public class SignUpTest {
         start();
         fill(firstName, "Lee", email, "fan");
         activity.findViewById(R.id.register_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog marketing = ShadowDialog.getLatestDialog();
+        assertEquals(activity.getString(R.string.marketing_dialog_title), TestSupport.text(marketing, R.id.title));
+        marketing.findViewById(R.id.button1).performClick();
     }
 
     private void fill(String firstName, String lastName, String email, String fanOrStaff) {

@@ -226,7 +226,9 @@ public class DefaultJourneyView extends FrameLayout implements
     }
 
     private void cameraFocusOnPoint(LatLng latLng) {
-        map.easeCamera(CameraUpdateFactory.newLatLng(latLng));
+        if (map != null) {
+            map.easeCamera(CameraUpdateFactory.newLatLng(latLng));
+        }
     }
 
     private void moveCurrentLocationMarkerToPoint(LatLng latLng) {

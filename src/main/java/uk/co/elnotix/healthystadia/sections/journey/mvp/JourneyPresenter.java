@@ -142,13 +142,14 @@ public class JourneyPresenter extends BasePresenter {
 
     /**
      * The route starts from whatever start holds at call time, and each call adds another
-     * subscription.
+     * subscription. The requests run one after another on one thread, so the route of the last
+     * call always arrives last.
      */
     final void getDirectionsAndSubscribeToResult(TransportType transportType) {
         Observable<DirectionsRoute> directions = model.directionsRouteObservable(start,
                 model.getDestination().getWaypoint(),
                 transportType)
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.single())
                 .observeOn(AndroidSchedulers.mainThread());
         addDisposable(directions.subscribe(view::showRoute, error -> {
             if (error != null) {

@@ -120,6 +120,6 @@ public class SignUpPresenter extends BasePresenter
 
 	private void handleValidRegistration()
 	{
-		register(false);
+		view.showMarketingEmailRequestDialog();
 	}
 }
