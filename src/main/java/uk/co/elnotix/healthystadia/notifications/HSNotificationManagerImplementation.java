@@ -11,6 +11,7 @@ import android.support.v4.app.NotificationCompat;
 
 import java.util.List;
 
+import uk.co.elnotix.healthystadia.BuildConfig;
 import uk.co.elnotix.healthystadia.database.models.Match;
 import uk.co.elnotix.healthystadia.database.repos.MatchRepository;
 import uk.co.elnotix.healthystadia.shared_preferences.MatchNotificationsEnabledFlagAccessor;
@@ -27,7 +28,7 @@ public class HSNotificationManagerImplementation implements HSNotificationManage
     /**
      * Absolute epoch milliseconds, compared with System.currentTimeMillis.
      */
-    private static final long PRIZE_DRAW_TIMESTAMP = 1_501_488_000_000L;
+    private static final long PRIZE_DRAW_TIMESTAMP = BuildConfig.TICKET_DRAW_TIMESTAMP;
 
     /**
      * Match alarms fire this long before kickoff, so a 15:00 match notifies at 13:00.

@@ -5,6 +5,7 @@ import com.raizlabs.android.dbflow.structure.BaseModel;
 
 import java.io.Serializable;
 
+import uk.co.elnotix.healthystadia.BuildConfig;
 import uk.co.elnotix.healthystadia.application.enums.TransportType;
 import uk.co.elnotix.healthystadia.database.models.builders.JourneyBuilder;
 import uk.co.elnotix.healthystadia.journey_manager.JourneyUpdate;
@@ -16,7 +17,7 @@ public class Journey extends BaseModel implements Serializable {
 	/**
 	 * Journeys shorter than this never qualify for the draw: 799 m fails, 800 m passes.
 	 */
-	private static final int MIN_DISTANCE_FOR_JOURNEY_TO_QUALIFY_IN_METERS = 800;
+	private static final int MIN_DISTANCE_FOR_JOURNEY_TO_QUALIFY_IN_METERS = BuildConfig.MIN_JOURNEY_DISTANCE_FOR_PRIZE_IN_METERS;
 
 	int id;
 	int distanceInMeters;
@@ -111,7 +112,7 @@ public class Journey extends BaseModel implements Serializable {
 	 */
 	public boolean qualifiesForPrizeDraw() {
 		// match must be before 2017-07-31 08:00 UTC (epoch millis)
-		return this.distanceInMeters >= MIN_DISTANCE_FOR_JOURNEY_TO_QUALIFY_IN_METERS && this.getMatch().getDateTime().isBefore(1501488000000L);
+		return this.distanceInMeters >= MIN_DISTANCE_FOR_JOURNEY_TO_QUALIFY_IN_METERS && this.getMatch().getDateTime().isBefore(BuildConfig.TICKET_DRAW_TIMESTAMP);
 	}
 
 	/**

@@ -12,6 +12,7 @@ import java.util.List;
 
 import org.joda.time.DateTime;
 
+import uk.co.elnotix.healthystadia.BuildConfig;
 import uk.co.elnotix.healthystadia.database.models.Journey;
 import uk.co.elnotix.healthystadia.database.models.Journey_Table;
 import uk.co.elnotix.healthystadia.database.models.Match;
@@ -23,11 +24,11 @@ public class JourneyRepository {
      * Fixed cut-off instant. Only journeys whose joined match is dated before it count toward the
      * valid total.
      */
-    private static final DateTime PRIZE_DRAW_NOTIFICATION_DELIVERY_TIME = new DateTime(1501488000000L);
+    private static final DateTime PRIZE_DRAW_NOTIFICATION_DELIVERY_TIME = new DateTime(BuildConfig.TICKET_DRAW_TIMESTAMP);
     /**
      * The limit is inclusive: a journey of 800 m counts and one of 799 m does not.
      */
-    private static final int MIN_DISTANCE_FOR_JOURNEY_TO_QUALIFY_IN_METERS = 800;
+    private static final int MIN_DISTANCE_FOR_JOURNEY_TO_QUALIFY_IN_METERS = BuildConfig.MIN_JOURNEY_DISTANCE_FOR_PRIZE_IN_METERS;
 
     private final LiveData<Integer> numberOfValidJourneysLiveData = new LiveData<Integer>(Journey.class) {
         @Override

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.location.Location;
 import android.os.IBinder;
 import android.os.SystemClock;
+import android.text.format.DateUtils;
 
 import com.crashlytics.android.Crashlytics;
 import com.google.android.gms.location.LocationRequest;
@@ -111,7 +112,7 @@ public class JourneyService extends Service {
 
         updateTooFast(speedOf(location, step));
 
-        int secondsElapsed = (int) ((SystemClock.elapsedRealtime() - startTimeMillis) / 1000);
+        int secondsElapsed = (int) ((SystemClock.elapsedRealtime() - startTimeMillis) / DateUtils.SECOND_IN_MILLIS);
         LatLng position = new LatLng(location.getLatitude(), location.getLongitude());
         JourneyUpdate journeyUpdate = new JourneyUpdate((int) distanceInMeters, secondsElapsed, position, transportType);
         journeyManager.onJourneyUpdate(journeyUpdate);
@@ -135,7 +136,7 @@ public class JourneyService extends Service {
             return location.getSpeed();
         }
         if (lastLocation != null && location.getTime() > lastLocation.getTime()) {
-            return step * 1000f / (location.getTime() - lastLocation.getTime());
+            return step * DateUtils.SECOND_IN_MILLIS / (location.getTime() - lastLocation.getTime());
         }
         return 0;
     }

@@ -9,6 +9,7 @@ import org.joda.time.DateTime;
 import org.joda.time.format.DateTimeFormat;
 
 import uk.co.elnotix.healthystadia.database.models.Match;
+import uk.co.elnotix.healthystadia.utils.DateFormatStrings;
 import uk.co.elnotix.healthystadia.utils.TimezoneHelper;
 
 /**
@@ -81,6 +82,6 @@ public class MatchResource extends BaseResource {
     public DateTime getDateTime() {
         // The date must have exactly three fractional digits and end in Z, or parsing throws. The
         // Z is matched as a literal, so the time is read as Netherlands wall-clock time, not UTC.
-        return DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(TimezoneHelper.getNetherlandsDateTimeZone()).parseDateTime(date);
+        return DateTimeFormat.forPattern(DateFormatStrings.MATCH_API_TIMESTAMP).withZone(TimezoneHelper.getNetherlandsDateTimeZone()).parseDateTime(date);
     }
 }

@@ -1,7 +1,6 @@
 package uk.co.elnotix.healthystadia.sections.journey_info.dagger;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import dagger.Module;
 import dagger.Provides;
@@ -58,8 +57,7 @@ public class JourneyInfoModule {
         // The match comes from the intent's "match_to_show" extra. If that extra is missing, null
         // is returned and the match factory throws NullPointerException. A value that is not a
         // Match throws ClassCastException.
-        Intent intent = activity.getIntent();
-        return (Match) intent.getSerializableExtra("match_to_show");
+        return (Match) activity.getIntent().getSerializableExtra(JourneyInfoActivity.MATCH);
     }
 
 }

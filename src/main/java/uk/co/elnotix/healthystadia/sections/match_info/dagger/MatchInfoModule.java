@@ -59,6 +59,6 @@ public class MatchInfoModule {
     public Match match() {
         // The starting intent must put a serializable Match under "match_to_show". A missing extra
         // gives null here, and the match factory then rejects it.
-        return (Match) activity.getIntent().getSerializableExtra("match_to_show");
+        return (Match) activity.getIntent().getSerializableExtra(MatchInfoActivity.MATCH);
     }
 }

@@ -79,6 +79,6 @@ public class SelectMatchesModule {
   @ActivityScope
   @IsModalFlag
   public boolean isModalFlag() {
-    return activity.getIntent().getBooleanExtra("is_modal", true);
+    return activity.getIntent().getBooleanExtra(SelectMatchesActivity.IS_MODAL, true);
   }
 }

@@ -62,7 +62,7 @@ public class StadiumInfoModule {
     public Stadium stadium() {
         return ((Stadium) activity
                 .getIntent()
-                .getSerializableExtra("stadium_to_show"));
+                .getSerializableExtra(StadiumInfoActivity.STADIUM));
     }
 
 }
