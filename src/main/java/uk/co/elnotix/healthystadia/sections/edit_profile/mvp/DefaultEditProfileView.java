@@ -103,15 +103,15 @@ public class DefaultEditProfileView extends FrameLayout implements EditProfileVi
     @Override
     public Observable<EditProfileFormState> formState() {
         // combineLatest emits nothing until every cell has emitted once. After that it emits on
-        // each change to any cell. The casts assume each cell emits a String.
+        // each change to any cell.
         return Observable.combineLatest(
                 firstNameCell.valueObservable(),
                 lastNameCell.valueObservable(),
                 emailCell.valueObservable(),
                 (firstName, lastName, email) -> new EditProfileFormState(
-                        (String) firstName,
-                        (String) lastName,
-                        (String) email
+                        firstName,
+                        lastName,
+                        email
                 )
         );
     }

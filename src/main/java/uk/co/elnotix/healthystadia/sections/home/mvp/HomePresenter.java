@@ -5,7 +5,6 @@ import com.crashlytics.android.Crashlytics;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.functions.Function6;
 import io.reactivex.schedulers.Schedulers;
 
 import uk.co.elnotix.healthystadia.database.models.Match;
@@ -38,7 +37,7 @@ public class HomePresenter extends BasePresenter {
                 model.totalTime(),
                 model.totalKcals(),
                 model.co2Saved(),
-                (Function6<String, Integer, Long, Long, Long, Long, HomeViewInfoObject>) HomeViewInfoObject::new)
+                HomeViewInfoObject::new)
                 .observeOn(AndroidSchedulers.mainThread());
 
         addDisposable(nameAndJourneyDetailsObservable.subscribe(view::updateView));

@@ -130,9 +130,9 @@ public class JourneyModel extends BaseModel {
         // route is used; an exception thrown here, such as from an empty route list, reaches
         // subscribers as onError.
         return Observable.create(emitter -> {
-           DirectionsResponse response = (DirectionsResponse) client.execute().body();
+           DirectionsResponse response = client.execute().body();
 
-           DirectionsRoute directionsRoute = (DirectionsRoute) response.getRoutes().get(0);
+           DirectionsRoute directionsRoute = response.getRoutes().get(0);
 
            emitter.onNext(directionsRoute);
            // The cache is written after onNext, so code reacting synchronously to the emission
