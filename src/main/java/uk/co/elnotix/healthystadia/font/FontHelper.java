@@ -38,14 +38,14 @@ public class FontHelper {
     }
 
     private String getFontPath(@NonNull FontName fontName, @NonNull FontVariant fontVariant) {
-        String fontPath = "fonts/";
+        String fontsFolder = "fonts/";
 
         String fontDirectory = getFontDirectory(fontName);
         String fontVariantFilename = getFontVariantFilename(fontVariant);
         // Null only when an enum constant has no mapping below; every current constant has one.
         if (fontDirectory == null || fontVariantFilename == null) return null;
 
-        return String.format(Locale.UK, "%s%s%s", fontPath, fontDirectory, fontVariantFilename);
+        return String.format(Locale.UK, "%s%s%s", fontsFolder, fontDirectory, fontVariantFilename);
     }
 
     private String getFontDirectory(FontName fontName) {

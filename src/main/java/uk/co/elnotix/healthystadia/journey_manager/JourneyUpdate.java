@@ -43,7 +43,7 @@ public class JourneyUpdate {
      * The rate depends on the transport type; for example, 1000 m at 0.05 kcal per metre gives 50
      * kcal.
      */
-    public double getkcalsBurned() {
+    public double getKcalsBurned() {
         return distanceInMeters * transportType.getKcalBurnPerMeter();
     }
 
@@ -59,6 +59,6 @@ public class JourneyUpdate {
     public String toString() {
         // timeElapsed is split into minutes and seconds, so 125 gives 2 and 5. The distance is
         // divided by 1000, so 2500 prints as 2.5.
-        return String.format(Locale.UK, "%2d:%2d, %.1fkm, %.1fkcal", timeElapsed/60, timeElapsed%60, distanceInMeters / 1000.0d, getkcalsBurned());
+        return String.format(Locale.UK, "%2d:%2d, %.1fkm, %.1fkcal", timeElapsed/60, timeElapsed%60, distanceInMeters / 1000.0d, getKcalsBurned());
     }
 }

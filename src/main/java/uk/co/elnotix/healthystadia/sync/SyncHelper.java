@@ -226,27 +226,27 @@ public class SyncHelper {
         return journeyRepository.unsyncedJourneysStream()
                 .flatMap(journey -> api.recordJourney(authTokenAccessor.get(), new JSONAPIDocument<>(new JourneyResource(journey)))
                         .map(response -> {
-                            SyncResponse syncMatchResponse;
+                            SyncResponse syncJourneyResponse;
                             if (!response.isSuccessful()) {
                                 switch (response.code()) {
                                     case 403:
-                                        syncMatchResponse = SyncResponse.error(R.string.error_message_forbidden);
+                                        syncJourneyResponse = SyncResponse.error(R.string.error_message_forbidden);
                                         break;
                                     // A conflict marks the journey synced so it is not sent again,
                                     // yet it is still reported to the caller as an error.
                                     case 409:
                                         journey.setSyncedAndSave();
-                                        syncMatchResponse = SyncResponse.error(R.string.journey_sync_error_message_conflict);
+                                        syncJourneyResponse = SyncResponse.error(R.string.journey_sync_error_message_conflict);
                                         break;
                                     // Forbidden and any other failure leave the journey unsynced.
                                     default:
-                                        syncMatchResponse = SyncResponse.error(R.string.journey_sync_error_message_default);
+                                        syncJourneyResponse = SyncResponse.error(R.string.journey_sync_error_message_default);
                                 }
                             } else {
                                 journey.setSyncedAndSave();
-                                syncMatchResponse = SyncResponse.success();
+                                syncJourneyResponse = SyncResponse.success();
                             }
-                            return syncMatchResponse;
+                            return syncJourneyResponse;
                         }));
     }
 

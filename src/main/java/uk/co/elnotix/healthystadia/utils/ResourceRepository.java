@@ -53,12 +53,12 @@ public class ResourceRepository {
     }
 
     @DrawableRes
-    private int getDrawableResIdFromString(String string) {
-        return context.getResources().getIdentifier(string, "drawable", context.getPackageName());
+    private int getDrawableResIdFromString(String resourceName) {
+        return context.getResources().getIdentifier(resourceName, "drawable", context.getPackageName());
     }
 
     @StringRes
-    private int getStringResIdFromString(String string) {
-        return context.getResources().getIdentifier(string, "string", context.getPackageName());
+    private int getStringResIdFromString(String resourceName) {
+        return context.getResources().getIdentifier(resourceName, "string", context.getPackageName());
     }
 }

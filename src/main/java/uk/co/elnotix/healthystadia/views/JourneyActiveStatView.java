@@ -47,7 +47,7 @@ public class JourneyActiveStatView extends FrameLayout {
     public void update(JourneyUpdate journeyUpdate) {
         timeTextView.setText(formatDuration(journeyUpdate.getTimeElapsed()));
         distanceTextView.setText(String.format(Locale.getDefault(), "%.2f", journeyUpdate.getDistanceInMeters() / 1000.0));
-        kcalTextView.setText(String.format(Locale.getDefault(), "%d", (int) journeyUpdate.getkcalsBurned()));
+        kcalTextView.setText(String.format(Locale.getDefault(), "%d", (int) journeyUpdate.getKcalsBurned()));
     }
 
     public void setRouteType(TransportType routeType) {

@@ -10,11 +10,11 @@ public enum TransportType {
 	WALK("walking", 0.057),
 	CYCLE("cycling", 0.019);
 
-	private final String string;
+	private final String label;
 	private final double kcalBurnPerMeter;
 
-	TransportType(String string, double kcalBurnPerMeter) {
-		this.string = string;
+	TransportType(String label, double kcalBurnPerMeter) {
+		this.label = label;
 		this.kcalBurnPerMeter = kcalBurnPerMeter;
 	}
 
@@ -24,7 +24,7 @@ public enum TransportType {
 	 */
 	@Override
 	public String toString() {
-		return string;
+		return label;
 	}
 
 	public double getKcalBurnPerMeter() {

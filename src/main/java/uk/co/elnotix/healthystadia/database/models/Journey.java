@@ -47,7 +47,7 @@ public class Journey extends BaseModel implements Serializable {
 	public Journey(JourneyUpdate journeyUpdate) {
 		distanceInMeters = journeyUpdate.getDistanceInMeters();
 		durationInSec = journeyUpdate.getTimeElapsed();
-		energyBurnInKcals = journeyUpdate.getkcalsBurned();
+		energyBurnInKcals = journeyUpdate.getKcalsBurned();
 		co2SavedInGrams = journeyUpdate.getCo2SavedInGrams();
 		transportType = journeyUpdate.getTransportType();
 	}

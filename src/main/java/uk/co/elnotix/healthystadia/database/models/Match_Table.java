@@ -39,8 +39,8 @@ public final class Match_Table extends ModelAdapter<Match> {
   public static final TypeConvertedProperty<Long, DateTime> dateTime = new TypeConvertedProperty<Long, DateTime>(Match.class, "dateTime", true,
     new TypeConvertedProperty.TypeConverterGetter() {
       @Override
-      public TypeConverter getTypeConverter(Class<?> dbTypeConverterClazz) {
-        Match_Table adapter = ((Match_Table) FlowManager.getInstanceAdapter(dbTypeConverterClazz));
+      public TypeConverter getTypeConverter(Class<?> modelClass) {
+        Match_Table adapter = ((Match_Table) FlowManager.getInstanceAdapter(modelClass));
         return adapter.global_typeConverterDateTimeConverter;
       }
     });

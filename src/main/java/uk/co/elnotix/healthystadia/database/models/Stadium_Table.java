@@ -62,8 +62,8 @@ public final class Stadium_Table extends ModelAdapter<Stadium> {
   public final Property getProperty(String columnName) {
     // Bare names are wrapped in backticks, so "id" and "`id`" both reach the same case. Any other
     // name throws rather than returning null.
-    String array = QueryBuilder.quoteIfNeeded(columnName);
-    switch(array) {
+    String quotedName = QueryBuilder.quoteIfNeeded(columnName);
+    switch(quotedName) {
       case "`id`": {
         return id;
       }

@@ -49,8 +49,8 @@ public final class Team_Table extends ModelAdapter<Team> {
 
   @Override
   public final Property getProperty(String columnName) {
-    String array = QueryBuilder.quoteIfNeeded(columnName);
-    switch(array) {
+    String quotedName = QueryBuilder.quoteIfNeeded(columnName);
+    switch(quotedName) {
       case "`id`": {
         return id;
       }

@@ -46,8 +46,8 @@ public final class User_Table extends ModelAdapter<User> {
 
   @Override
   public final Property getProperty(String columnName) {
-    String array = QueryBuilder.quoteIfNeeded(columnName);
-    switch(array) {
+    String quotedName = QueryBuilder.quoteIfNeeded(columnName);
+    switch(quotedName) {
       case "`email`": {
         return email;
       }

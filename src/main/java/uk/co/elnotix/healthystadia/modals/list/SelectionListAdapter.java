@@ -90,10 +90,10 @@ public class SelectionListAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     ViewHolder holder;
     if (viewType == ItemViewType.SELECT_ALL) {
-      final SelectAllViewHolder holder1 = new SelectAllViewHolder(view);
-      holder = holder1;
+      final SelectAllViewHolder selectAllHolder = new SelectAllViewHolder(view);
+      holder = selectAllHolder;
 
-      compositeDisposable.add(holder1.checkClicks()
+      compositeDisposable.add(selectAllHolder.checkClicks()
           .observeOn(AndroidSchedulers.mainThread())
           .subscribe(isChecked -> {
             if (isChecked) {
@@ -103,10 +103,10 @@ public class SelectionListAdapter extends RecyclerView.Adapter<RecyclerView.View
             }
           }));
     } else {
-      final ItemViewHolder holder1 = new ItemViewHolder(view);
-      holder = holder1;
+      final ItemViewHolder itemHolder = new ItemViewHolder(view);
+      holder = itemHolder;
 
-      compositeDisposable.add(holder1.checkChanges()
+      compositeDisposable.add(itemHolder.checkChanges()
           .observeOn(AndroidSchedulers.mainThread())
           .subscribe(event -> {
             if (event.isChecked()) {
@@ -124,13 +124,13 @@ public class SelectionListAdapter extends RecyclerView.Adapter<RecyclerView.View
               }
               // This may be NO_POSITION if the holder is not laid out. The guard above skips the
               // refresh in that case.
-              lastSelectedPositionSingleSelection = holder1.getAdapterPosition();
+              lastSelectedPositionSingleSelection = itemHolder.getAdapterPosition();
             } else {
               selectedItemSet.remove(event.getItem());
             }
           }));
 
-      compositeDisposable.add(holder1.checkClicks()
+      compositeDisposable.add(itemHolder.checkClicks()
           .observeOn(AndroidSchedulers.mainThread())
           .subscribe(ignored -> {
             if (selectionMode == SelectionMode.MULTIPLE) {

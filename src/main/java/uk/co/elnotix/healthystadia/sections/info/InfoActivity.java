@@ -81,7 +81,7 @@ public class InfoActivity extends AppCompatActivity {
         toolbar.setNavigationOnClickListener(view -> onBackPressed());
         // Must run before the views are filled, since title, body, drawableResId and htmlBody are
         // only set here.
-        getExtras();
+        readExtras();
 
         titleTextView.setText(title);
 
@@ -109,7 +109,7 @@ public class InfoActivity extends AppCompatActivity {
      * Expects the extras written by start(). A missing int extra reads as 0 and a missing boolean
      * as false.
      */
-    private void getExtras() {
+    private void readExtras() {
         Bundle bundle = getIntent().getExtras();
 
         title = getString(bundle.getInt(TITLE_ID_EXTRA));

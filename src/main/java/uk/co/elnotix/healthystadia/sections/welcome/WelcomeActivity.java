@@ -61,7 +61,7 @@ public class WelcomeActivity extends AppCompatActivity {
         // three info screens differ only in their resources and the final flag; the prizes screen
         // also gets a drawable.
         Button healthyHeartButton = makeButton(R.string.settings_button_healthy_heart, view -> InfoActivity.start(this, R.string.healthy_heart_title, R.string.healthy_heart_body, false));
-        Button benefitsButtton = makeButton(R.string.settings_button_benefits, view -> InfoActivity.start(this, R.string.benefits_title, R.string.benefits_body_html, true));
+        Button benefitsButton = makeButton(R.string.settings_button_benefits, view -> InfoActivity.start(this, R.string.benefits_title, R.string.benefits_body_html, true));
         Button prizesButton = makeButton(R.string.settings_button_prizes, view -> InfoActivity.start(this, R.string.prizes_title, R.string.prizes_body, R.drawable.euro_logo, false));
         Button registerButton = makeButton(R.string.register_button, view -> SignUpActivity.start(this));
 
@@ -69,7 +69,7 @@ public class WelcomeActivity extends AppCompatActivity {
         // prizes above register.
         List<View> views = new ArrayList<>();
         views.add(new WelcomePagerPageView(this, new WelcomePagerTopItemView(this, R.string.welcome_1_title, R.string.welcome_1_description), healthyHeartButton));
-        views.add(new WelcomePagerPageView(this, new WelcomePagerTopItemView(this, R.string.welcome_2_title, R.string.welcome_2_description), benefitsButtton));
+        views.add(new WelcomePagerPageView(this, new WelcomePagerTopItemView(this, R.string.welcome_2_title, R.string.welcome_2_description), benefitsButton));
         views.add(new WelcomePagerPageView(this, new WelcomePagerTopItemView(this, R.string.welcome_3_title, R.string.welcome_3_description)));
         views.add(new WelcomePagerPageView(this, new WelcomePagerTopItemView(this, R.string.welcome_4_title, R.string.welcome_4_description)));
         views.add(new WelcomePagerPageView(this, new WelcomePagerTopItemView(this, R.string.welcome_5_title, R.string.welcome_5_description), prizesButton, registerButton));

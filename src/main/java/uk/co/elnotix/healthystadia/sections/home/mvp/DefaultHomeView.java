@@ -245,9 +245,9 @@ public class DefaultHomeView extends FrameLayout implements HomeView {
     }
 
     @Override
-    public void showJourneySyncFailDialog(@StringRes int string) {
+    public void showJourneySyncFailDialog(@StringRes int errorMessageResId) {
         // The title and button are fixed. Only the message resource id comes from the caller.
-        journeySyncFailDialog.show(R.string.sync_journey_failed_dialog, string, R.string.okay);
+        journeySyncFailDialog.show(R.string.sync_journey_failed_dialog, errorMessageResId, R.string.okay);
     }
 
     @Override

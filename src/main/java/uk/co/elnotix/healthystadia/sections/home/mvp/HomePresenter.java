@@ -48,17 +48,17 @@ public class HomePresenter extends BasePresenter {
         Observable<Match> nextMatchClickedObservable = view.nextMatchClicks().observeOn(AndroidSchedulers.mainThread());
         addDisposable(nextMatchClickedObservable.subscribe(view::showMatchScreen));
 
-        Disposable settingsClickedObservable = view.settingsButtonClicks()
+        Disposable settingsClickedDisposable = view.settingsButtonClicks()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> model.goToSettings());
 
-        addDisposable(settingsClickedObservable);
+        addDisposable(settingsClickedDisposable);
 
-        Disposable timelineButtonClicksObservable = view.timelineButtonClicks()
+        Disposable timelineButtonClicksDisposable = view.timelineButtonClicks()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> model.goToMatchTimeline());
 
-        addDisposable(timelineButtonClicksObservable);
+        addDisposable(timelineButtonClicksDisposable);
 
         // This has no observeOn, so clearing the flag runs on whichever thread the dismiss event
         // is emitted on.
@@ -70,7 +70,7 @@ public class HomePresenter extends BasePresenter {
 
         // Dialog results are handled on the io scheduler, so the notification manager and
         // preference writes stay off the main thread.
-        Disposable prizeNotificationObservable = view.prizeDrawNotificationRequestDialogResults()
+        Disposable prizeNotificationDisposable = view.prizeDrawNotificationRequestDialogResults()
                 .observeOn(Schedulers.io())
                 .subscribe(enableNotification -> {
                     if (enableNotification) {
@@ -81,9 +81,9 @@ public class HomePresenter extends BasePresenter {
                     model.setPrizeDrawNotificationPreferenceSpecified();
                 });
 
-        addDisposable(prizeNotificationObservable);
+        addDisposable(prizeNotificationDisposable);
 
-        Disposable matchesNotificationObservable = view.matchNotificationsRequestDialogResults()
+        Disposable matchesNotificationDisposable = view.matchNotificationsRequestDialogResults()
                 .observeOn(Schedulers.io())
                 .subscribe(enableNotification -> {
                     if (enableNotification) {
@@ -92,7 +92,7 @@ public class HomePresenter extends BasePresenter {
                     model.setMatchNotificationPreferenceSpecified();
                 });
 
-        addDisposable(matchesNotificationObservable);
+        addDisposable(matchesNotificationDisposable);
     }
 
     /**
@@ -120,7 +120,7 @@ public class HomePresenter extends BasePresenter {
 
         addDisposable(matchesUpdatedDisposable);
 
-        Disposable journeysObservable = model.syncJourneys()
+        Disposable journeysDisposable = model.syncJourneys()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(syncResponse -> {
@@ -135,7 +135,7 @@ public class HomePresenter extends BasePresenter {
                     view.showConnectionErrorDialog();
                 });
 
-        addDisposable(journeysObservable);
+        addDisposable(journeysDisposable);
 
         // Both request dialogs can be shown on the same resume, with matches requested first.
         if (model.shouldRequestMatchNotifications()) {

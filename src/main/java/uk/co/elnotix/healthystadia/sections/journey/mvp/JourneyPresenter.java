@@ -49,7 +49,7 @@ public class JourneyPresenter extends BasePresenter {
         // journey is running.
         addDisposable(backClicks()
                 .observeOn(AndroidSchedulers.mainThread())
-                .map(objectObservable -> model.getJourneyManager().journeyIsInProgress()
+                .map(ignored -> model.getJourneyManager().journeyIsInProgress()
                         .blockingFirst(false))
                 .subscribe(this::handleBackNavigation));
 

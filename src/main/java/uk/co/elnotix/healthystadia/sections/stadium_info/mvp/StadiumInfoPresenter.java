@@ -45,11 +45,11 @@ public class StadiumInfoPresenter extends BasePresenter {
 
     class MapLatLngPair {
         private final MapboxMap map;
-        private final LatLng LatLng;
+        private final LatLng latLng;
 
         public MapLatLngPair(final MapboxMap map, final LatLng latLng) {
             this.map = map;
-            this.LatLng = latLng;
+            this.latLng = latLng;
         }
 
         public MapboxMap getMap() {
@@ -57,7 +57,7 @@ public class StadiumInfoPresenter extends BasePresenter {
         }
 
         public LatLng getLatLng() {
-            return LatLng;
+            return latLng;
         }
     }
 }
