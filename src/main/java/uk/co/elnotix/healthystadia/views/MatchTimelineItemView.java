@@ -16,11 +16,12 @@ import com.jakewharton.rxbinding2.view.RxView;
 import io.reactivex.Observable;
 
 import uk.co.elnotix.healthystadia.R;
+import uk.co.elnotix.healthystadia.database.models.Journey;
 import uk.co.elnotix.healthystadia.database.models.Match;
 
 /**
- * A row of the match timeline: the fixture and whether a journey was made to it, with its figures, with an optional
- * date divider above (hidden until shown).
+ * A row of the match timeline: the fixture and, when a journey was made to it, a note and the
+ * journey's figures, with an optional date divider above (hidden until shown).
  */
 public class MatchTimelineItemView extends FrameLayout {
     @BindView(R.id.match_timeline_item_date)
@@ -50,10 +51,11 @@ public class MatchTimelineItemView extends FrameLayout {
         this.match = match;
         dateDivider.setText(match.getDateString());
         fixtureView.setMatch(match);
-        journeyTextView.setVisibility(match.getJourney() != null ? VISIBLE : GONE);
-        journeyStatsView.setVisibility(match.getJourney() != null ? VISIBLE : GONE);
-        if (match.getJourney() != null) {
-            journeyStatsView.showInfoForJourney(match.getJourney());
+        Journey journey = match.getJourney();
+        journeyTextView.setVisibility(journey != null ? VISIBLE : GONE);
+        journeyStatsView.setVisibility(journey != null ? VISIBLE : GONE);
+        if (journey != null) {
+            journeyStatsView.showInfoForJourney(journey);
         }
     }
 
